@@ -1,0 +1,124 @@
+package com.talvavia.sdk.witgame.data;
+
+import android.content.Context;
+
+import com.talvavia.sdk.witgame.data.b.DataStore;
+import com.talvavia.sdk.witgame.data.d.Account;
+import com.talvavia.sdk.witgame.data.d.Cookie;
+import com.talvavia.sdk.witgame.data.database.Platform;
+
+import java.util.HashSet;
+import java.util.List;
+
+/** 账号数据统一管理类
+ * 
+ */
+public class AccountManager implements DataStore {
+
+	/**
+	 * This is a process-wide singleton. Once it exists, getInstance returns it and ignores the
+	 * context argument, even a null one.
+	 */
+	private static DataStore mInstance;
+	private AccountRepository store;
+
+	private AccountManager() {
+
+	}
+
+	private AccountManager(Context c) {
+		store = new AccountRepository(c);
+	}
+
+	/**
+	 * The fast path reads without locking, and only the first creation is synchronized. Only the
+	 * application context is passed on, so an Activity handed in here is not retained.
+	 */
+	public static DataStore getInstance(Context context) {
+		if (mInstance != null) {
+			return mInstance;
+		}
+		if (context == null) {
+			throw new NullPointerException("context is null");
+		}
+		synchronized (AccountManager.class) {
+			if (mInstance == null) {
+				mInstance = new AccountManager(context.getApplicationContext());
+			}
+		}
+		return mInstance;
+	}
+
+	@Override
+	public long saveAccount(Account account) {
+		// Every method delegates unchanged to the repository, so return codes and failure values
+		// come from there.
+		return store.saveAccount(account);
+	}
+
+	@Override
+	public int removeAccount(int flag, String userId) {
+		return store.removeAccount(flag, userId);
+	}
+
+	@Override
+	public List<Account> getAccounts() {
+		return store.getAccounts();
+	}
+
+	@Override
+	public List<Account> getAccounts(Platform platform) {
+		return store.getAccounts(platform);
+	}
+
+	@Override
+	public Account getLatestAccount() {
+		return store.getLatestAccount();
+	}
+
+	@Override
+	public int updateRealName(int flag, String userId, String realname) {
+		return store.updateRealName(flag, userId, realname);
+	}
+
+	@Override
+	public int clearToken(int flag, String userId) {
+		return store.clearToken(flag, userId);
+	}
+
+	@Override
+	public boolean saveConfig(Cookie config) {
+		return store.saveConfig(config);
+	}
+
+	@Override
+	public boolean removeKey(String key) {
+		return store.removeKey(key);
+	}
+
+	@Override
+	public HashSet<String> getStringSet(String key) {
+		return store.getStringSet(key);
+	}
+
+	@Override
+	public List<Cookie> getConfigs() {
+		return store.getConfigs();
+	}
+
+	@Override
+	public boolean putBytes(String key, byte[] bytes) {
+		return store.putBytes(key, bytes);
+	}
+
+	@Override
+	public boolean containsKey(String key) {
+		return store.containsKey(key);
+	}
+
+	@Override
+	public byte[] getBytes(String key) {
+		return store.getBytes(key);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.talvavia.sdk.witgame.presenter;
+
+import android.content.Context;
+
+import com.talvavia.sdk.witgame.ui.listener.LoadingDialog;
+
+public class LoadingPresenter extends BasePresenter implements LoadingView {
+    private LoadingDialog dialog;
+
+
+    public LoadingPresenter(Context context) {
+        super(context);
+    }
+
+    public LoadingPresenter setDialog(LoadingDialog dialog) {
+        this.dialog = dialog;
+        return this;
+    }
+
+    // the given message is ignored, the default loading text is shown
+    @Override
+    public void showLoading(String msg) {
+        this.dialog.showProgress(getString("shunbsdk_witgame_msg_loading"));
+    }
+
+}

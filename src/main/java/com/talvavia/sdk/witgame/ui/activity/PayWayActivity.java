@@ -370,7 +370,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
                 // amount does nothing on this button.
                 float money = Float.parseFloat(amountText.getText().toString());
                 if (money <= 0) {
-                    payPresenter.payWithZeroAmount(payParams);
+                    payPresenter.payWithBalance(payParams);
                 }
             }
         });
@@ -408,7 +408,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
                     return;
                 }
                 errorText.setVisibility(View.GONE);
-                payPresenter.payWithQibi(payToken, pswText);
+                payPresenter.payWithPassword(payToken, pswText);
             }
         });
 
@@ -492,11 +492,11 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
                             // After a successful recharge the balance is queried again. Payment
                             // continues only if the new balance covers computePayNum; otherwise
                             // the recharge panel is shown again.
-                            ApiFacade.getInstance(PayWayActivity.this).checkQibiCode(new HashMap<String, String>(), new ResponseCallback<CheckCodeResponse>() {
+                            ApiFacade.getInstance(PayWayActivity.this).getCheckCode(new HashMap<String, String>(), new ResponseCallback<CheckCodeResponse>() {
                                 @Override
                                 public void onResponse(CheckCodeResponse response) {
                                     if (!response.isSuccess()) {
-                                        showError(response.getErrorMsg());
+                                        showError(response.getMsg());
                                         return;
                                     }
                                     currentQibi = response.getBalance();
@@ -542,7 +542,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
             public void onConfirm() {
                 pswSet = true;
                 showPanel(payPanel);
-                payPresenter.initQibiPay(payParams);
+                payPresenter.initPay(payParams);
             }
         });
 
@@ -628,9 +628,9 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
 
         // These queries run last, after the presenter listeners are set, so their results have a
         // receiver.
-        payPresenter.queryBalance();
+        payPresenter.cancelRequest();
         float payAmount = Float.parseFloat(payParams.getFee());
-        payPresenter.queryJuanList(payAmount);
+        payPresenter.queryCanPlay(payAmount);
     }
 
 
@@ -638,7 +638,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
     public void onBalanceResult(CheckCodeResponse response) {
         if (!response.isSuccess()) {
             finish();
-            showError(response.getErrorMsg());
+            showError(response.getMsg());
             return;
         }
 
@@ -653,7 +653,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
 
     @Override
     public void onJuanListResult(CanPlayResponse response) {
-        juanLayout.setDatas(response.getJuanList(), response.isSuccess() ? "" : response.getErrorMsg());
+        juanLayout.setDatas(response.getJuanList(), response.isSuccess() ? "" : response.getMsg());
 
         juanCode = "";
         juanDeduct = 0f;
@@ -665,7 +665,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
     @Override
     public void onPayInitResult(PayInitResult result) {
         if (!result.isSuccess()) {
-            showError(result.getErrorMsg());
+            showError(result.getMsg());
             return;
         }
         // payToken from this result is what the qibi pay button later sends with the password.
@@ -719,7 +719,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
             handlePayResult(0, getStringByName("shunbsdk_witgame_msg_succ_pay"));
         } else {
             errorText.setVisibility(View.VISIBLE);
-            errorText.setText(noticeResult.getErrorMsg());
+            errorText.setText(noticeResult.getMsg());
         }
     }
 
@@ -738,7 +738,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         }
         PayResult payResult = new PayResult()
                 .setStatus(response.isSuccess() ? PayResult.Status.SECCUSS : PayResult.Status.FAIL)
-                .setErrorMsg(response.getErrorMsg())
+                .setErrorMsg(response.getMsg())
                 .setExtra(payParams.getExt());
         PayManager.getInstance().finishPay(PayWayActivity.this, payResult, true);
     }
@@ -908,7 +908,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         // pswSet comes from the balance query, or is set to true when the set-password panel
         // confirms.
         if (pswSet) {
-            payPresenter.initQibiPay(payParams);
+            payPresenter.initPay(payParams);
         } else {
             showPanel(setPswLayout);
             setPswLayout.setPhoneStr(phone, phoneRegion);

@@ -50,10 +50,10 @@ public class PayActivity extends BaseActivity implements AmountListener, PayPswL
         int payWayId = getIntent().getIntExtra("payWayId", PayWay.WX.getId());
         if (getIntent().getIntExtra("pay_opt_type", 0) == 1) {
             // 充值：订单金额为充值金额（元），不带游戏订单的代金券和折扣
-            payParams = new PayParams(payParams.getCpOrder(), "" + getIntent().getIntExtra("pay_recharge_money", 0), payParams.getExt())
-                    .setRecharge(true);
+            payParams = new PayParams().setCpOrder(payParams.getCpOrder()).setExt(payParams.getExt())
+                    .setFee("" + getIntent().getIntExtra("pay_recharge_money", 0)).setRecharge(true);
         }
-        payParams.setPayWay(payWayId);
+        payParams.setPayWay(payWayId == PayWay.ALIPAY.getId() ? PayWay.ALIPAY.getName() : PayWay.WX.getName());
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -126,7 +126,7 @@ public class PayActivity extends BaseActivity implements AmountListener, PayPswL
             return;
         }
         orderNo = result.getOrderNo();
-        webView.loadUrl(ApiFacade.getInstance(this).getPageUrl("pay") + "?order_no=" + Uri.encode(orderNo)
+        webView.loadUrl(ApiFacade.getInstance(this).getServerUrl() + "page/pay?order_no=" + Uri.encode(orderNo)
                 + "&pay_way=" + payParams.getPayWay());
     }
 

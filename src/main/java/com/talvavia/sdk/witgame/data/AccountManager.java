@@ -3,8 +3,8 @@ package com.talvavia.sdk.witgame.data;
 import android.content.Context;
 
 import com.talvavia.sdk.witgame.data.b.DataStore;
-import com.talvavia.sdk.witgame.data.d.Account;
-import com.talvavia.sdk.witgame.data.d.Cookie;
+import com.talvavia.sdk.witgame.data.model.Account;
+import com.talvavia.sdk.witgame.data.model.Cookie;
 import com.talvavia.sdk.witgame.data.database.Platform;
 
 import java.util.HashSet;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.talvavia.sdk.witgame.data.b.DataStore;
 import com.talvavia.sdk.witgame.data.c.AccountStoreFacade;
-import com.talvavia.sdk.witgame.data.d.Account;
-import com.talvavia.sdk.witgame.data.d.Cookie;
+import com.talvavia.sdk.witgame.data.model.Account;
+import com.talvavia.sdk.witgame.data.model.Cookie;
 import com.talvavia.sdk.witgame.data.database.DatabaseFacade;
 import com.talvavia.sdk.witgame.data.database.Platform;
 
@@ -72,7 +72,7 @@ public class AccountRepository implements DataStore {
 
 	@Override
 	public int updateRealName(int flag, String userId, String realname) {
-		return database.updatePassword(flag, userId, realname);
+		return database.updateRealName(flag, userId, realname);
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class AccountRepository implements DataStore {
 
 	@Override
 	public HashSet<String> getStringSet(String key) {
-		return database.getStringSet(key);
+		return database.getCookieValues(key);
 	}
 
 

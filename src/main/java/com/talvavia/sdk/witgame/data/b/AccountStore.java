@@ -1,6 +1,6 @@
 package com.talvavia.sdk.witgame.data.b;
 
-import com.talvavia.sdk.witgame.data.d.Account;
+import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.database.Platform;
 
 import java.util.List;

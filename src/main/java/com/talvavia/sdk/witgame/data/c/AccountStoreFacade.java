@@ -6,8 +6,8 @@ import com.talvavia.sdk.witgame.data.b.AccountStore;
 import com.talvavia.sdk.witgame.data.b.ByteStore;
 import com.talvavia.sdk.witgame.data.b.CookieStore;
 import com.talvavia.sdk.witgame.data.b.DataStore;
-import com.talvavia.sdk.witgame.data.d.Account;
-import com.talvavia.sdk.witgame.data.d.Cookie;
+import com.talvavia.sdk.witgame.data.model.Account;
+import com.talvavia.sdk.witgame.data.model.Cookie;
 import com.talvavia.sdk.witgame.data.database.Platform;
 
 import java.util.HashSet;
@@ -72,22 +72,22 @@ public final class AccountStoreFacade implements DataStore {
     public boolean saveConfig(Cookie cfg) {
         // Config entries and byte entries live in separate stores. removeKey does not clear data
         // written by putBytes, and containsKey checks only the byte store.
-        return secondaryStore.saveConfig(cfg);
+        return secondaryStore.insert(cfg);
     }
 
     @Override
     public boolean removeKey(String key) {
-        return secondaryStore.removeKey(key);
+        return secondaryStore.delete(key);
     }
 
     @Override
     public HashSet<String> getStringSet(String key) {
-        return secondaryStore.getStringSet(key);
+        return secondaryStore.queryValuesByUrl(key);
     }
 
     @Override
     public List<Cookie> getConfigs() {
-        return secondaryStore.getConfigs();
+        return secondaryStore.queryAll();
     }
 
     /**

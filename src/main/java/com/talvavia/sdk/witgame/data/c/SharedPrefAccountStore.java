@@ -3,7 +3,7 @@ package com.talvavia.sdk.witgame.data.c;
 import android.content.Context;
 
 import com.talvavia.sdk.witgame.data.b.AccountStore;
-import com.talvavia.sdk.witgame.data.d.Account;
+import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.database.Platform;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class SharedPrefAccountStore extends BaseStore implements AccountStore {
                 }
 
                 public int compareAccounts(Account acc, Account acc2) {
-                    return Long.compare(acc2.getLastLoginTime(), acc.getLastLoginTime());
+                    return Long.compare(acc2.getLoginTime(), acc.getLoginTime());
                 }
             });
         }

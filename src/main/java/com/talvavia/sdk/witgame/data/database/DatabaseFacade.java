@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.talvavia.sdk.witgame.data.b.AccountStore;
 import com.talvavia.sdk.witgame.data.b.CookieStore;
-import com.talvavia.sdk.witgame.data.b.DataStore;
 import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.model.Cookie;
 import com.talvavia.sdk.witgame.data.database.dao.AccountDao;
@@ -17,7 +16,7 @@ import java.util.List;
  * Account calls go to AccountDao and cookie calls go to CookieDao. Both share one DatabaseManager,
  * so their open and close counting covers the same database file.
  */
-public final class DatabaseFacade implements DataStore {
+public final class DatabaseFacade {
 	private AccountStore accountStore;
 	private CookieStore cookieStore;
 
@@ -42,17 +41,14 @@ public final class DatabaseFacade implements DataStore {
 		cookieStore = new CookieDao(context, databaseManager);
 	}
 
-	@Override
 	public long saveAccount(Account account) {
 		return accountStore.saveAccount(account);
 	}
 
-	@Override
 	public int removeAccount(int platformId, String uid) {
 		return accountStore.removeAccount(platformId, uid);
 	}
 
-	@Override
 	public List<Account> getAccounts() {
 		return accountStore.getAccounts();
 	}
@@ -60,57 +56,46 @@ public final class DatabaseFacade implements DataStore {
     /**
      * A null platform returns every account, the same result as getAccounts().
      */
-    @Override
     public List<Account> getAccountsByPlatform(Platform platform) {
         return accountStore.getAccounts(platform);
     }
 
-	@Override
 	public Account getLatestAccount() {
 		return accountStore.getLatestAccount();
 	}
 
-	@Override
-	public int updatePassword(int platformId, String uid, String password) {
-		return accountStore.updatePassword(platformId, uid, password);
+	public int updateRealName(int platformId, String uid, String realName) {
+		return accountStore.updateRealName(platformId, uid, realName);
 	}
 
-	@Override
 	public int clearToken(int platformId, String uid) {
 		return accountStore.clearToken(platformId, uid);
 	}
 
-	@Override
 	public boolean saveCookie(Cookie cookie) {
 		return cookieStore.insert(cookie);
 	}
 
-	@Override
 	public boolean removeCookies(String url) {
 		return cookieStore.delete(url);
 	}
 
-	@Override
 	public HashSet<String> getCookieValues(String url) {
 		return cookieStore.queryValuesByUrl(url);
 	}
 
-	@Override
 	public List<Cookie> getCookies() {
 		return cookieStore.queryAll();
 	}
 
-	@Override
 	public boolean saveBytes(String name, byte[] bytes) {
 		return false;
 	}
 
-	@Override
 	public boolean removeBytes(String name) {
 		return false;
 	}
 
-	@Override
 	public byte[] loadBytes(String name) {
 		return new byte[0];
 	}

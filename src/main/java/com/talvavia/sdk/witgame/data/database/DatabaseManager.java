@@ -107,7 +107,7 @@ public final class DatabaseManager {
 		private static final int DATABASE_VERSION = 2;
 
 		public DatabaseOpenHelper(Context context) {
-			super(context.getApplicationContext(), getDatabaseName(), null, DATABASE_VERSION);
+			super(context.getApplicationContext(), DatabaseManager.this.getDatabaseName(), null, DATABASE_VERSION);
 		}
 
 		@Override

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.talvavia.sdk.witgame.common.crypto.PasswordEncryptor;
-import com.talvavia.sdk.witgame.common.crypto.PasswordKey;
 import com.talvavia.sdk.witgame.common.utils.LogHelper;
 import com.talvavia.sdk.witgame.data.b.AccountStore;
 import com.talvavia.sdk.witgame.data.model.Account;
@@ -153,17 +151,15 @@ public class AccountDao extends BaseDao implements AccountStore {
 	}
 
 	@Override
-	public int updatePassword(int platformId, String uid, String password) {
+	public int updateRealName(int platformId, String uid, String realName) {
 		int result = -1;
 		if (uid == null || uid.trim().isEmpty()) {
 			return result;
 		}
 		try {
 			ContentValues values = new ContentValues();
-			// A null or blank password stores NULL. Any other value is encrypted before the
-			// update, so the plain text is not written here.
-			values.put("password", null == password || password.trim().isEmpty() ? null :
-					new PasswordEncryptor(new PasswordKey()).encrypt(password));
+			// Only the real name column changes.
+			values.put("realname", realName);
 			SQLiteDatabase db = openWritableDatabase();
 			if (db != null) {
 				result = db.update("account", values, "platform_id = ? and uid = ?", new String[]{"" + platformId, uid});

@@ -1,6 +1,6 @@
 package com.talvavia.sdk.witgame.presenter;
 
-import com.talvavia.sdk.witgame.data.bean.Account;
+import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.entity.PayParams;
 

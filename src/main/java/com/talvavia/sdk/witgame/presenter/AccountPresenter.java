@@ -19,7 +19,7 @@ import com.talvavia.sdk.witgame.api.bean.response.PayInitResult;
 import com.talvavia.sdk.witgame.api.bean.response.PayNoticeResult;
 import com.talvavia.sdk.witgame.common.utils.ToastUtils;
 import com.talvavia.sdk.witgame.data.AccountManager;
-import com.talvavia.sdk.witgame.data.bean.Account;
+import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.database.Platform;
 import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.entity.PayParams;
@@ -292,7 +292,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(BaseResponse record) {
                 tokenView.dismissProgress();
-                tokenView.onBindPhone(record);
+                tokenView.onBindResult(record);
             }
         });
     }
@@ -308,7 +308,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayNoticeResult record) {
                 registerView.dismissProgress();
-                registerView.onResetPassword(record);
+                registerView.onPasswordResetResult(record);
             }
         });
     }
@@ -325,7 +325,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
                 smsView.dismissProgress();
                 if (record.isSuccess()) {
                     PayManager.getInstance().reportRegister(record.getUid());
-                    smsView.onRegisterSuccess(record);
+                    smsView.onLoginResult(record);
                 } else {
                     showToast(record.getMsg());
                 }
@@ -341,7 +341,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(KefuInfo record) {
                 loadingView.dismissProgress();
-                loadingView.onKefuInfo(record);
+                loadingView.onAccountInfo(record);
             }
         });
     }
@@ -356,7 +356,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayNoticeResult record) {
                 payView.dismissProgress();
-                payView.onSendCode(record);
+                payView.onSmsResult(record);
             }
         });
     }
@@ -371,7 +371,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayNoticeResult record) {
                 registerView.dismissProgress();
-                registerView.onSendCode(record);
+                registerView.onSmsCodeSent(record);
             }
         });
     }
@@ -386,7 +386,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayNoticeResult record) {
                 tokenView.dismissProgress();
-                tokenView.onSendCode(record);
+                tokenView.onSmsCodeSent(record);
             }
         });
     }
@@ -400,7 +400,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayEventResult record) {
                 orderView.dismissProgress();
-                orderView.onPayEvent(record);
+                orderView.onEventEmpty(record);
             }
         });
     }
@@ -414,7 +414,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayNoticeResult record) {
                 orderView.dismissProgress();
-                orderView.onCheckOrder(record);
+                orderView.onNoticeEmpty(record);
             }
         });
     }
@@ -461,7 +461,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayNoticeResult record) {
                 orderView.dismissProgress();
-                orderView.onPayWithPassword(record);
+                orderView.onPayNoticeResult(record);
             }
         });
     }
@@ -476,7 +476,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayInitResult record) {
                 couponView.dismissProgress();
-                couponView.onPayInit(record);
+                couponView.onPayInitResult(record);
             }
         });
     }
@@ -490,7 +490,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(CheckCodeResponse record) {
                 couponView.dismissProgress();
-                couponView.onCheckCodeResponse(record);
+                couponView.onBalanceResult(record);
             }
         });
     }
@@ -551,7 +551,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(CanPlayResponse record) {
                 balanceView.dismissProgress();
-                balanceView.onCanPlay(record);
+                balanceView.onJuanListResult(record);
             }
         });
     }
@@ -580,7 +580,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(CertifyResponse record) {
                 balanceView.dismissProgress();
-                balanceView.onCertifyResponse(record);
+                balanceView.onPayFinished(record);
             }
         });
     }

@@ -2,17 +2,17 @@ package com.talvavia.sdk.witgame.presenter;
 
 import android.content.Context;
 
-import com.talvavia.sdk.witgame.ui.listener.LoadingDialog;
+import com.talvavia.sdk.witgame.ui.contract.ProgressDialogHost;
 
 public class LoadingPresenter extends BasePresenter implements LoadingView {
-    private LoadingDialog dialog;
+    private ProgressDialogHost dialog;
 
 
     public LoadingPresenter(Context context) {
         super(context);
     }
 
-    public LoadingPresenter setDialog(LoadingDialog dialog) {
+    public LoadingPresenter setDialog(ProgressDialogHost dialog) {
         this.dialog = dialog;
         return this;
     }

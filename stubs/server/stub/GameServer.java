@@ -48,7 +48,7 @@ public class GameServer {
     static class Order {
         String orderNo, payToken, cpOrder, uid, couponCode = "";
         double fee, amount;
-        boolean paid;
+        boolean paid, recharge;
         List<String> events = new ArrayList<>();
     }
 
@@ -253,6 +253,7 @@ public class GameServer {
                 o.cpOrder = p.getOrDefault("cp_order", "");
                 o.fee = Double.parseDouble(p.getOrDefault("fee", "0"));
                 o.amount = o.fee;
+                o.recharge = "1".equals(p.get("recharge"));
                 if (("D" + Math.round(discount(o.fee) * 100)).equals(p.get("cashdiscount_code"))) o.amount *= discount(o.fee);
                 Map<String, Object> coupon = null;
                 for (Map<String, Object> c : me.coupons) {
@@ -350,6 +351,7 @@ public class GameServer {
         o.paid = true;
         o.events.add("paid");
         User u = users.get(o.uid);
+        if (u != null && o.recharge) u.qibi += Math.round(o.amount * 100);
         if (u != null && !o.couponCode.isEmpty()) u.coupons.removeIf(c -> c.get("code").equals(o.couponCode));
     }
 

@@ -127,6 +127,10 @@ public class PayManager {
         this.exitCallback = callback;
     }
 
+    public PayResultCallback getPayCallback() {
+        return payCallback;
+    }
+
     public void setPayCallback(PayResultCallback callback) {
         this.payCallback = callback;
     }

@@ -15,6 +15,9 @@ public class PayParams implements Parcelable {
     private String ext = "";
     private String cashcouponCode = "";
     private String cashDiscountCode = "";
+    // set by PayActivity for its order: the pay way's name, and whether the order recharges qibi
+    private String payWay = "";
+    private boolean recharge;
 
     public PayParams() {
     }
@@ -61,6 +64,8 @@ public class PayParams implements Parcelable {
         map.put("cp_order", cpOrder);
         map.put("fee", fee);
         map.put("ext", ext);
+        map.put("pay_way", payWay);
+        map.put("recharge", recharge ? "1" : "0");
         return map;
     }
 
@@ -106,6 +111,20 @@ public class PayParams implements Parcelable {
 
     public PayParams setCashDiscountCode(String cashDiscountCode) {
         this.cashDiscountCode = cashDiscountCode == null ? "" : cashDiscountCode;
+        return this;
+    }
+
+    public String getPayWay() {
+        return payWay;
+    }
+
+    public PayParams setPayWay(String payWay) {
+        this.payWay = payWay;
+        return this;
+    }
+
+    public PayParams setRecharge(boolean recharge) {
+        this.recharge = recharge;
         return this;
     }
 }

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.talvavia.sdk.witgame.PayManager;
-import com.talvavia.sdk.witgame.api.ApiFacade;
 import com.talvavia.sdk.witgame.api.bean.response.CheckCodeResponse;
 import com.talvavia.sdk.witgame.api.bean.response.PayEventResult;
 import com.talvavia.sdk.witgame.api.bean.response.PayInitResult;
@@ -22,6 +21,7 @@ import com.talvavia.sdk.witgame.entity.PayResult;
 import com.talvavia.sdk.witgame.model.PayWay;
 import com.talvavia.sdk.witgame.presenter.AccountApi;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
+import com.talvavia.sdk.witgame.ui.dialog.AgreementDialog;
 import com.talvavia.sdk.witgame.ui.listener.AmountListener;
 import com.talvavia.sdk.witgame.ui.listener.PayPswListener;
 
@@ -126,7 +126,7 @@ public class PayActivity extends BaseActivity implements AmountListener, PayPswL
             return;
         }
         orderNo = result.getOrderNo();
-        webView.loadUrl(ApiFacade.getInstance(this).getServerUrl() + "page/pay?order_no=" + Uri.encode(orderNo)
+        webView.loadUrl(AgreementDialog.getPageUrl(this, "pay") + "?order_no=" + Uri.encode(orderNo)
                 + "&pay_way=" + payParams.getPayWay());
     }
 

@@ -485,9 +485,12 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
                 // The callback is registered before PayActivity starts so the recharge result
                 // reaches it. This activity stays open, unlike the direct wx and alipay paths, so
                 // the callback can refresh the balance and go on to the qibi payment.
+                final PayResultCallback gameCallback = PayManager.getInstance().getPayCallback();
                 PayManager.getInstance().setPayCallback(new PayResultCallback() {
                     @Override
                     public void onResult(PayResult payResult) {
+                        // The game's callback is registered again, for the qibi payment's result.
+                        PayManager.getInstance().setPayCallback(gameCallback);
                         if (payResult.isSeccuss()) {
                             // After a successful recharge the balance is queried again. Payment
                             // continues only if the new balance covers computePayNum; otherwise

@@ -57,7 +57,6 @@ public class PayWayJuanLayout extends BaseRelativeLayout implements View.OnClick
         findViewByName("shunbsdk_witgame_payway_juan_iview_back").setOnClickListener(this);
         findViewByName("shunbsdk_witgame_payway_juan_tview_no_use").setOnClickListener(this);
         findViewByName("shunbsdk_witgame_payway_juan_btn_use").setOnClickListener(this);
-        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -78,6 +77,8 @@ public class PayWayJuanLayout extends BaseRelativeLayout implements View.OnClick
         titleText.setText("代金券(" + juanList.size() + ")");
         errorText.setText(errorMsg);
         errorText.setVisibility(errorMsg == null || errorMsg.isEmpty() ? View.GONE : View.VISIBLE);
+        // set here: the adapter field is not yet assigned while onViewReady runs from the constructor
+        if (listView.getAdapter() == null) listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 

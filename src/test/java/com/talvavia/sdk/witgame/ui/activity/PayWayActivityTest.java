@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +19,15 @@ import android.widget.TextView;
 
 import com.talvavia.sdk.witgame.PayManager;
 import com.talvavia.sdk.witgame.ShunbgnSdk;
+import com.talvavia.sdk.witgame.api.ApiFacade;
 import com.talvavia.sdk.witgame.common.resource.ResourceHelper;
 import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.entity.PayParams;
 import com.talvavia.sdk.witgame.entity.PayResult;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -50,36 +53,38 @@ import stub.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayWayActivityTest {
-    private static GameServer server;
-    private static int userNo = 0;
+    private GameServer server;
     private final List<PayResult> results = new ArrayList<>();
     private Activity game;
     private String uid, token, phone;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new GameServer(0).start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** A user of our own, signed in, with a bound phone. */
+    /** The stand-in on a free port, and a user of our own on it, signed in, with a bound phone. */
     @Before
     public void signIn() throws Exception {
-        // TODO server url setting
-        String name = "payer" + (++userNo) + System.nanoTime() % 100000;
+        for (Class<?> c : new Class<?>[]{ApiFacade.class, PayManager.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        server = new GameServer(0).start();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().metaData = new Bundle();
+        app.getApplicationInfo().metaData.putString(ApiFacade.META_SERVER_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        String name = "payer";
         call("user/register", "username", name, "pwd", "secret1");
         JSONObject login = call("user/login", "username", name, "pwd", "secret1");
         uid = login.getString("uid");
         token = login.getString("token");
-        phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        phone = "13900001234";
         call("sms/send", "mobile", phone, "type", "5");
         call("user/bind_phone", "uid", uid, "mobile", phone, "code", sms(phone, "5"));
         PayManager.getInstance().setLoginResult(new LoginResult().setUid(uid).setToken(token).setStatus(LoginResult.Status.SECCUSS));
         game = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     // ---- jobs ----
@@ -359,7 +364,7 @@ public class PayWayActivityTest {
         }
     }
 
-    private static JSONObject call(String path, String... kv) throws Exception {
+    private JSONObject call(String path, String... kv) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));

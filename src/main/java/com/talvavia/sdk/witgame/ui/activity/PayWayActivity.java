@@ -387,7 +387,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         findViewById(getResIdByName("shunbsdk_witgame_layout_payway_pay_qibi_view_close")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                cancelPay();
             }
         });
 

@@ -25,7 +25,7 @@ import com.talvavia.sdk.witgame.ui.listener.ResetView;
 public class SetPayPswLayout extends BaseRelativeLayout implements View.OnClickListener, ResetView, ChangePwdView {
 
     /** 发送支付密码验证码时的短信类型 */
-    public static final int SMS_TYPE_PAY_PSW = 7;
+    private static final int SMS_TYPE_PAY_PSW = 7;
 
     public interface Callback {
         void onCancel();

@@ -284,9 +284,15 @@ public class PayWayActivityTest {
         assertTrue(pay.isFinishing());
         PayWayActivity again = open("10.00");
         again.onBackPressed();
-        assertEquals(2, results.size());
-        assertEquals(PayResult.Status.CANCEL, results.get(0).getStatus());
-        assertEquals(PayResult.Status.CANCEL, results.get(1).getStatus());
+        give("qibi", "amount", "2000");
+        setPayPassword("pay123");
+        PayWayActivity qibi = open("10.00");
+        click(qibi, "shunbsdk_witgame_layout_payway_pay_view_qibi");
+        await(() -> view(qibi, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
+        click(qibi, "shunbsdk_witgame_layout_payway_pay_qibi_view_close");
+        assertTrue(qibi.isFinishing());
+        assertEquals(3, results.size());
+        for (PayResult r : results) assertEquals(PayResult.Status.CANCEL, r.getStatus());
     }
 
     // ---- helpers ----

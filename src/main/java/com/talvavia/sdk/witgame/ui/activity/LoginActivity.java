@@ -19,12 +19,13 @@ import com.talvavia.sdk.witgame.PayManager;
 import com.talvavia.sdk.witgame.ShunbgnSdk;
 import com.talvavia.sdk.witgame.api.ApiFacade;
 import com.talvavia.sdk.witgame.api.ResponseCallback;
-import com.talvavia.sdk.witgame.api.model.response.CashCouponResponse;
-import com.talvavia.sdk.witgame.api.model.response.KefuInfo;
+import com.talvavia.sdk.witgame.api.bean.response.CashCouponResponse;
+import com.talvavia.sdk.witgame.api.bean.response.KefuInfo;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.common.utils.NetworkUtils;
+import com.talvavia.sdk.witgame.data.AccountManager;
 import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.database.Platform;
 import com.talvavia.sdk.witgame.entity.ExitResult;
@@ -48,38 +49,38 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Stack;
 
-@LayoutInject(name = "shunbsdk_witgame_activity_user_login")
+@LayoutInject(value = "shunbsdk_witgame_activity_user_login")
 public class LoginActivity extends BaseActivity {
     private final String TAG = LoginActivity.class.getSimpleName() + "_";
 
-    @ViewInject(name = "shunbsdk_witgame_user_login0_root", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_login0_root", type = ResInjectType.VIEW)
     private Login0Layout login0Layout;
-    @ViewInject(name = "shunbsdk_witgame_user_login_history", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_login_history", type = ResInjectType.VIEW)
     private LoginHistoryLayout loginHistoryLayout;
 
-    @ViewInject(name = "shunbsdk_witgame_user_psw_login_root", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_psw_login_root", type = ResInjectType.VIEW)
     private PswLoginLayout pswLoginLayout;
 
-    @ViewInject(name = "shunbsdk_witgame_user_account_psw_reg_root", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_account_psw_reg_root", type = ResInjectType.VIEW)
     private AccountPswRegLayout accountPswRegLayout;
 
-    @ViewInject(name = "shunbsdk_witgame_user_bindPhone_root", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_bindPhone_root", type = ResInjectType.VIEW)
     private BindPhoneLayout bindPhoneLayout;
-    @ViewInject(name = "shunbsdk_witgame_user_phone_login_root", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_phone_login_root", type = ResInjectType.VIEW)
     private PhoneLoginLayout phoneLoginLayout;
-    @ViewInject(name = "shunbsdk_witgame_user_findpsw_root", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_findpsw_root", type = ResInjectType.VIEW)
     private FindPswLayout findPswLayout;
-    @ViewInject(name = "shunbsdk_witgame_user_exit", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_exit", type = ResInjectType.VIEW)
     private ExitLayout exitLayout;
-    @ViewInject(name = "shunbsdk_witgame_user_kefu", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_kefu", type = ResInjectType.VIEW)
     private KefuLayout kefuLayout;
-    @ViewInject(name = "shunbsdk_witgame_article", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_article", type = ResInjectType.VIEW)
     private ArticleLayout articleLayout;
-    @ViewInject(name = "shunbsdk_witgame_InstallBoxTipsLayout", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_InstallBoxTipsLayout", type = ResInjectType.VIEW)
     private InstallBoxTipsLayout installBoxTipsLayout;
-    @ViewInject(name = "shunbsdk_witgame_UpdateBoxTipsLayout", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_UpdateBoxTipsLayout", type = ResInjectType.VIEW)
     private UpdateBoxTipsLayout updateBoxTipsLayout;
-    @ViewInject(name = "shunbsdk_witgame_StrokeTextView", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_StrokeTextView", type = ResInjectType.VIEW)
     private StrokeTextView strokeTextView;
     private IdentityDialog identityDialog;
     private AuthLoginBReceiver authLoginReceiver;
@@ -153,7 +154,7 @@ public class LoginActivity extends BaseActivity {
         });
         login0Layout.setCallBack(new Login0Layout.LoginListener() {
             @Override
-            public void onCheckBoxLoginStatus() {
+            public void onShow() {
 
                 boolean boxInstalled = NetworkUtils.isBoxInstalled(LoginActivity.this);
                 login0Layout.setAppQuickLoginBtn(boxInstalled);
@@ -169,7 +170,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onPhoneLogin() {
+            public void onOtherLogin() {
                 showOnlyView(phoneLoginLayout);
             }
 
@@ -179,7 +180,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onQqLogin() {
+            public void onReserved() {
                 startBoxLogin(BoxAction.BOX_LOGIN_QQ);
             }
 
@@ -190,7 +191,7 @@ public class LoginActivity extends BaseActivity {
         });
         loginHistoryLayout.setCallBack(new LoginHistoryLayout.HistoryListener() {
             @Override
-            public void onAccountLogin(Account account) {
+            public void onAccountConfirm(Account account) {
                 pswLoginLayout.loginWithAccount(account);
             }
 
@@ -200,32 +201,32 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onBoxQuickLogin(String nickName, String account) {
+            public void onHistoryQuickLogin(String nickName, String account) {
                 pswLoginLayout.requestFindPassword(nickName, account);
             }
 
             @Override
-            public void onBoxWxLogin(String nickName, String account) {
+            public void onWxLogin(String nickName, String account) {
                 pswLoginLayout.requestLogin(nickName, account);
             }
 
             @Override
-            public void onBoxSinaLogin(String nickName, String account) {
+            public void onSinaLogin(String nickName, String account) {
                 pswLoginLayout.requestBind(nickName, account);
             }
 
             @Override
-            public void onShowLogin0() {
+            public void onNoAccount() {
                 showOnlyView(login0Layout);
             }
 
             @Override
-            public void onShowPhoneLogin() {
+            public void onPhoneLogin() {
                 showOnlyView(phoneLoginLayout);
             }
 
             @Override
-            public void onShowPswLogin() {
+            public void onPasswordEntry() {
                 showOnlyView(pswLoginLayout);
             }
         });
@@ -254,27 +255,27 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onShowHistory() {
+            public void onHistoryClick() {
                 showOnlyView(loginHistoryLayout);
             }
 
             @Override
-            public void onShowLogin0() {
+            public void onQuickLoginClick() {
                 showOnlyView(login0Layout);
             }
 
             @Override
-            public void onShowPhoneLogin() {
+            public void onPhoneLoginClick() {
                 showOnlyView(phoneLoginLayout);
             }
 
             @Override
-            public void onShowRegister() {
+            public void onQuickRegClick() {
                 showOnlyView(accountPswRegLayout);
             }
 
             @Override
-            public void onShowFindPsw() {
+            public void onFindPasswordClick() {
                 showOnlyView(findPswLayout);
             }
 
@@ -282,7 +283,7 @@ public class LoginActivity extends BaseActivity {
             public void onAccountInfo(KefuInfo info) {
                 showOnlyView(kefuLayout);
                 if (!kefuLayout.hasKefuItems()) {
-                    kefuLayout.setKefuData(info.getKefuItems(), info.getKefuExtra());
+                    kefuLayout.setKefuData(info.getQqList(), info.getPhoneList());
                 }
             }
         });
@@ -302,17 +303,17 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onShowLogin0() {
+            public void onQuickLoginClick() {
                 showOnlyView(login0Layout);
             }
 
             @Override
-            public void onShowPhoneLogin() {
+            public void onPhoneLoginClick() {
                 showOnlyView(phoneLoginLayout);
             }
 
             @Override
-            public void onShowPswLogin() {
+            public void onPswLoginClick() {
                 showOnlyView(pswLoginLayout);
             }
         });
@@ -323,17 +324,17 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onShowLogin0() {
+            public void onQuickLogin() {
                 showOnlyView(login0Layout);
             }
 
             @Override
-            public void onShowPswLogin() {
+            public void onPasswordLogin() {
                 showOnlyView(pswLoginLayout);
             }
 
             @Override
-            public void onShowRegister() {
+            public void onQuickRegister() {
                 showOnlyView(accountPswRegLayout);
             }
 
@@ -437,7 +438,7 @@ public class LoginActivity extends BaseActivity {
             PayManager.getInstance().stopTimer();
             showOnlyView(loginHistoryLayout);
         } else {
-            Account lastLogin = LastLoginStore.getLastAccount();
+            Account lastLogin = AccountManager.getInstance(this).getLatestAccount();
             if (lastLogin == null) {
                 if (boxInstalled) {
                     showOnlyView(login0Layout);
@@ -452,21 +453,21 @@ public class LoginActivity extends BaseActivity {
                         pswLoginLayout.loginWithAccount(lastLogin);
                     } else {
                         if (lastLogin.getPlatformId() == Platform.SDK_ACCOUNT_PSW.getId()) {
-                            pswLoginLayout.fillAndLogin(lastLogin.getAccount(),
+                            pswLoginLayout.fillAndLogin(lastLogin.getUserName(),
                                     lastLogin.getPassword());
                         } else if (lastLogin.getPlatformId() == Platform.SDK_PHONE_CODE.getId()) {
                             showOnlyView(phoneLoginLayout);
                         } else if (lastLogin.getPlatformId() == Platform.BOX7724_QQ.getId()) {
                             pswLoginLayout.requestLoginByPhone(
-                                    lastLogin.getAuthContent(),
+                                    lastLogin.getUserData(),
                                     lastLogin.getNickName());
                         } else if (lastLogin.getPlatformId() == Platform.BOX7724_WX.getId()) {
                             pswLoginLayout.requestLogin(
-                                    lastLogin.getAuthContent(),
+                                    lastLogin.getUserData(),
                                     lastLogin.getNickName());
                         } else if (lastLogin.getPlatformId() == Platform.BOX7724_SINA.getId()) {
                             pswLoginLayout.requestBind(
-                                    lastLogin.getAuthContent(),
+                                    lastLogin.getUserData(),
                                     lastLogin.getNickName());
                         }
                     }
@@ -644,9 +645,9 @@ public class LoginActivity extends BaseActivity {
             public void onResponse(CashCouponResponse response) {
 
                 if (response.getCode() == 0) {
-                    PayManager.getInstance().getLoginResult().setFail().setErrorMsg(response.getMessage());
+                    PayManager.getInstance().getLoginResult().setFail().setErrorMsg(response.getMsg());
                     Intent intent = new Intent(LoginActivity.this, TipsActivity.class);
-                    intent.putExtra("msg", response.getMessage());
+                    intent.putExtra("msg", response.getMsg());
                     intent.putExtra("opt", 10000);
                     startActivity(intent);
                     finish();

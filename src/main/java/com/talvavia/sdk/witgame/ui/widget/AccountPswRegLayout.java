@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.talvavia.sdk.witgame.core.event.account.LoginEvent;
+import com.talvavia.sdk.witgame.api.bean.response.LoginEvent;
 import com.talvavia.sdk.witgame.presenter.AccountApi;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
@@ -24,27 +24,27 @@ import com.talvavia.sdk.witgame.common.utils.DensityUtils;
 import com.talvavia.sdk.witgame.common.utils.NetworkUtils;
 import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.database.Platform;
-import com.talvavia.sdk.witgame.ui.contract.AccountEventListener;
+import com.talvavia.sdk.witgame.ui.listener.AccountEventListener;
 
 import java.util.Random;
 
-@LayoutInject(layout = "shunbsdk_witgame_layout_user_account_psw_reg")
+@LayoutInject(value = "shunbsdk_witgame_layout_user_account_psw_reg")
 public class AccountPswRegLayout extends BaseRelativeLayout implements
         View.OnClickListener, AccountEventListener {
 
-    @ViewInject(id = "shunbsdk_witgame_user_account_psw_reg_edit_username", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_account_psw_reg_edit_username", type = ResInjectType.VIEW)
     private EditText usernameEdit;
 
-    @ViewInject(id = "shunbsdk_witgame_user_account_psw_reg_edit_password", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_account_psw_reg_edit_password", type = ResInjectType.VIEW)
     private EditText passwordEdit;
 
-    @ViewInject(id = "shunbsdk_witgame_user_account_psw_reg_iview_eye", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_account_psw_reg_iview_eye", type = ResInjectType.VIEW)
     private ImageView eyeIcon;
 
-    @ViewInject(id = "shunbsdk_witgame_user_account_psw_reg_btn_reg", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_account_psw_reg_btn_reg", type = ResInjectType.VIEW)
     private Button regButton;
 
-    @ViewInject(id = "shunbsdk_witgame_user_account_psw_reg_ProtocolView", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_account_psw_reg_ProtocolView", type = ResInjectType.VIEW)
     private ProtocolView protocolView;
     private LoginCallback callBack;
 
@@ -122,7 +122,7 @@ public class AccountPswRegLayout extends BaseRelativeLayout implements
 
         usernameEdit.setText(getRandomName());
         usernameEdit.setSelection(usernameEdit.getText().length());
-        presenter = new AccountPresenter(context).attach(this);
+        presenter = new AccountPresenter(context).setAccountEventListener(this);
 
     }
 
@@ -139,12 +139,11 @@ public class AccountPswRegLayout extends BaseRelativeLayout implements
             String psw = passwordEdit.getText().toString().trim();
             Account account = new Account();
             account.setPlatform(Platform.SDK_ACCOUNT_PSW);
-            account.setUserId(event.getUserId());
-            account.setUsername(username);
+            account.setUid(event.getUid());
+            account.setUserName(username);
             account.setPassword(psw);
-            account.setRememberPassword(true);
+            account.setLastLogin(true);
             account.setAutoLogin(true);
-            account.setLoginType(1);
             account.setLoginTime(System.currentTimeMillis() / 1000);
             accountStore.saveAccount(account);
             if (callBack != null) {
@@ -206,7 +205,7 @@ public class AccountPswRegLayout extends BaseRelativeLayout implements
 
                 return;
             }
-            if (!NetworkUtils.isNetworkConnected(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 showToast("请检查你的网络连接");
                 return;
             }
@@ -254,11 +253,11 @@ public class AccountPswRegLayout extends BaseRelativeLayout implements
             showToast(errorMsg);
             return;
         }
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             showToast("请检查你的网络连接");
             return;
         }
-        presenter.login(usernameEdit.getText().toString().trim(), passwordEdit.getText().toString());
+        presenter.register(usernameEdit.getText().toString().trim(), passwordEdit.getText().toString());
 
     }
 

@@ -27,16 +27,16 @@ import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.device.DeviceUtils;
 
-@LayoutInject(layout = "shunbsdk_witgame_layout_user_protocol")
+@LayoutInject(value = "shunbsdk_witgame_layout_user_protocol")
 public class ArticleLayout extends BaseRelativeLayout {
 
-    @ViewInject(id = "shunbsdk_witgame_layout_user_protocol_webview", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_protocol_webview", type = ResInjectType.VIEW)
     private WebView webView;
 
-    @ViewInject(id = "shunbsdk_witgame_layout_user_protocol_tview_progress", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_protocol_tview_progress", type = ResInjectType.VIEW)
     private TextView progressText;
 
-    @ViewInject(id = "shunbsdk_witgame_layout_user_protocol_flayout_loading", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_protocol_flayout_loading", type = ResInjectType.VIEW)
     private View loadingView;
 
     private String url;

@@ -70,7 +70,7 @@ public class BaseRelativeLayout extends RelativeLayout implements
 
         final LayoutInject layoutInject = getClass().getAnnotation(
                 LayoutInject.class);
-        final int rootLayout = getResId(layoutInject.layout());
+        final int rootLayout = getResId(layoutInject.value());
 
         final RelativeLayout relativeLayout = new RelativeLayout(context);
         final View view = LayoutInflater.from(this.context).inflate(rootLayout,

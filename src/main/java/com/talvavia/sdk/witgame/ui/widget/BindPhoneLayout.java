@@ -17,11 +17,11 @@ import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.common.utils.DensityUtils;
-import com.talvavia.sdk.witgame.data.bean.result.BaseResponse;
-import com.talvavia.sdk.witgame.data.bean.result.PayNoticeResult;
+import com.talvavia.sdk.witgame.api.bean.response.BaseResponse;
+import com.talvavia.sdk.witgame.api.bean.response.PayNoticeResult;
 import com.talvavia.sdk.witgame.presenter.AccountApi;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
-import com.talvavia.sdk.witgame.ui.view.BindPhoneView;
+import com.talvavia.sdk.witgame.ui.listener.BindPhoneView;
 
 // 手机号绑定页面
 @LayoutInject(value = "shunbsdk_witgame_layout_user_bind_phone")
@@ -134,7 +134,7 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
             public void afterTextChanged(Editable s) {}
         });
 
-        presenter = new AccountPresenter(context).attachView(this);
+        presenter = new AccountPresenter(context).setBindPhoneView(this);
     }
 
     // 调整弹窗：高度取宽度的90%与280dp中的较小值
@@ -226,7 +226,7 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
                 showToast("请输入11位手机号码");
                 return;
             }
-            presenter.sendBindSms(phoneEdit.getRightPhone());
+            presenter.sendBindPhoneCode(phoneEdit.getRightPhone());
             return;
         }
 

@@ -18,11 +18,11 @@ import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.common.utils.DensityUtils;
-import com.talvavia.sdk.witgame.data.bean.result.PayNoticeResult;
+import com.talvavia.sdk.witgame.api.bean.response.PayNoticeResult;
 import com.talvavia.sdk.witgame.presenter.AccountApi;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
 import com.talvavia.sdk.witgame.ui.helper.RequestParams;
-import com.talvavia.sdk.witgame.ui.view.FindPswView;
+import com.talvavia.sdk.witgame.ui.listener.FindPswView;
 
 /**
  * 找回密码页面：输入手机号 + 短信验证码 + 新密码
@@ -96,7 +96,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
         submitButton.setOnClickListener(this);
         smsCodeButton.setOnClickListener(this);
 
-        presenter = new AccountPresenter(context).attachView(this);
+        presenter = new AccountPresenter(context).setFindPswView(this);
 
         // 手机号输入监听：动态更新按钮背景
         phoneEdit.addTextChangedListener(new TextWatcher() {
@@ -185,7 +185,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
             } else if (phoneEdit.getRightPhone().length() != 11) {
                 showToast("请输入11位手机号码");
             } else {
-                presenter.sendResetSms(phoneEdit.getRightPhone());
+                presenter.sendFindPasswordCode(phoneEdit.getRightPhone());
             }
             return;
 

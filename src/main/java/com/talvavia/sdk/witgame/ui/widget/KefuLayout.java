@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 客服界面
  */
-@LayoutInject(name = "shunbsdk_witgame_layout_user_kefu")
+@LayoutInject(value = "shunbsdk_witgame_layout_user_kefu")
 public class KefuLayout extends BaseRelativeLayout implements View.OnClickListener {
     /**
      * Receives the back tap; with no listener set, the tap is ignored.
@@ -31,9 +31,9 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
     }
 
     private BackListener callBack;
-    @ViewInject(name = "shunbsdk_witgame_user_kefu_layout", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_kefu_layout", type = ResInjectType.VIEW)
     private LinearLayout kefuContainer;
-    @ViewInject(name = "shunbsdk_witgame_user_kefu_tview_version", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_kefu_tview_version", type = ResInjectType.VIEW)
     private TextView versionText;
 
     public KefuLayout(Context context) {

@@ -11,7 +11,7 @@ import com.talvavia.sdk.witgame.common.utils.DensityUtils;
 /**
  * 0档登录界面（一键登陆，其它登陆方式，第三方登陆)
  */
-@LayoutInject(name = "shunbsdk_witgame_layout_user_login0")
+@LayoutInject(value = "shunbsdk_witgame_layout_user_login0")
 public class Login0Layout extends BaseRelativeLayout implements View.OnClickListener {
     /**
      * onShow fires on every setVisibility(VISIBLE) call, even when already visible.

@@ -35,7 +35,7 @@ import java.util.Date;
 /**
  * 历史登录账号界面
  */
-@LayoutInject(name = "shunbsdk_witgame_layout_user_login_history")
+@LayoutInject(value = "shunbsdk_witgame_layout_user_login_history")
 public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnClickListener {
     /**
      * Callbacks for the history screen; every call site checks for null, so nothing fires before
@@ -65,15 +65,15 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
      */
     private final int animDuration = 200;
 
-    @ViewInject(name = "shunbsdk_witgame_layout_user_login_history_btn_ok", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_login_history_btn_ok", type = ResInjectType.VIEW)
     private Button confirmButton;
-    @ViewInject(name = "shunbsdk_witgame_layout_user_login_history_iview_last", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_login_history_iview_last", type = ResInjectType.VIEW)
     private ImageView lastIcon;
-    @ViewInject(name = "shunbsdk_witgame_layout_user_login_history_view_last", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_login_history_view_last", type = ResInjectType.VIEW)
     private View anchorView;
-    @ViewInject(name = "shunbsdk_witgame_layout_user_login_history_tview_type", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_login_history_tview_type", type = ResInjectType.VIEW)
     private TextView typeText;
-    @ViewInject(name = "shunbsdk_witgame_layout_user_login_history_tview_nickName", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_login_history_tview_nickName", type = ResInjectType.VIEW)
     private TextView nickNameText;
 
     private ImageView arrowIcon;
@@ -121,7 +121,7 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
             public void onItemRemove(View v, int position) {
                 // The position indexes accountList, the same list instance the adapter shows.
                 Account removeCount = accountList.remove(position); // 从列表中移除该账号
-                accountStore.removeAccount(removeCount.getType(), removeCount.getSubType()); // 从数据库中移除该账号
+                accountStore.removeAccount(removeCount.getPlatformId(), removeCount.getUid()); // 从数据库中移除该账号
                 if (accountList.size() > 0) {
                     setCurrentAccount(accountList.get(0));
                 } else {
@@ -180,18 +180,18 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
             if (currentAccount != null && callBack != null) {
                 // A non-empty phone wins over the type checks below, so such accounts always go to
                 // onAccountConfirm. getPhone must not return null.
-                if (currentAccount.getPhone().length() > 0) {
+                if (currentAccount.getMobile().length() > 0) {
                     callBack.onAccountConfirm(currentAccount);
-                } else if (currentAccount.getType() == Platform.SDK_ACCOUNT_PSW.getId()) {
-                    callBack.onPswLogin(currentAccount.getAccount(), currentAccount.getPassword());
-                } else if (currentAccount.getType() == Platform.SDK_PHONE_CODE.getId()) {
+                } else if (currentAccount.getPlatformId() == Platform.SDK_ACCOUNT_PSW.getId()) {
+                    callBack.onPswLogin(currentAccount.getUserName(), currentAccount.getPassword());
+                } else if (currentAccount.getPlatformId() == Platform.SDK_PHONE_CODE.getId()) {
                     callBack.onPhoneLogin();
-                } else if (currentAccount.getType() == Platform.BOX7724_QUICK.getId()) {
-                    callBack.onHistoryQuickLogin(currentAccount.getOpenId(), currentAccount.getNickName());
-                } else if (currentAccount.getType() == Platform.BOX7724_WX.getId()) {
-                    callBack.onWxLogin(currentAccount.getOpenId(), currentAccount.getNickName());
-                } else if (currentAccount.getType() == Platform.BOX7724_SINA.getId()) {
-                    callBack.onSinaLogin(currentAccount.getOpenId(), currentAccount.getNickName());
+                } else if (currentAccount.getPlatformId() == Platform.BOX7724_QUICK.getId()) {
+                    callBack.onHistoryQuickLogin(currentAccount.getUserData(), currentAccount.getNickName());
+                } else if (currentAccount.getPlatformId() == Platform.BOX7724_WX.getId()) {
+                    callBack.onWxLogin(currentAccount.getUserData(), currentAccount.getNickName());
+                } else if (currentAccount.getPlatformId() == Platform.BOX7724_SINA.getId()) {
+                    callBack.onSinaLogin(currentAccount.getUserData(), currentAccount.getNickName());
                 }
             }
         } else if (targetId == getResId("shunbsdk_witgame_user_login_history_btn_login_quick")) {
@@ -258,16 +258,16 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
         lastIcon.setImageResource(getResId("shunbsdk_icon_login_bt"));
         String nickName = currentAccount.getNickName();
         // getNickName must not return null; an empty nickname falls back to the account name.
-        nickNameText.setText((nickName.isEmpty() ? currentAccount.getAccount() : nickName));
+        nickNameText.setText((nickName.isEmpty() ? currentAccount.getUserName() : nickName));
 
         // 下面根据currentAccount的类型显示不同的信息
         String time;
         String accountType = "账号密码";
-        Account lastAccount = accountStore.getLastAccount();
+        Account lastAccount = accountStore.getLatestAccount();
         // Accounts match on type plus subType, the same key the store uses for removal.
         if (lastAccount != null &&
-                currentAccount.getType() == lastAccount.getType() &&
-                currentAccount.getSubType() == lastAccount.getSubType()) {
+                currentAccount.getPlatformId() == lastAccount.getPlatformId() &&
+                currentAccount.getUid().equals(lastAccount.getUid())) {
             time = "上次登录";
         } else {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -276,19 +276,19 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
             time = dateFormat.format(date);
         }
         // 判断类型并设置相应的文本
-        if (currentAccount.getType() == Platform.SDK_ACCOUNT_PSW.getId()) {
+        if (currentAccount.getPlatformId() == Platform.SDK_ACCOUNT_PSW.getId()) {
             lastIcon.setImageResource(getResId("shunbsdk_icon_login_bt"));
             accountType = "账号密码";
-        } else if (currentAccount.getType() == Platform.SDK_PHONE_CODE.getId()) {
+        } else if (currentAccount.getPlatformId() == Platform.SDK_PHONE_CODE.getId()) {
             lastIcon.setImageResource(getResId("shunbsdk_icon_login_mobile"));
             accountType = "手机登录";
-        } else if (currentAccount.getType() == Platform.BOX7724_WX.getId()) {
+        } else if (currentAccount.getPlatformId() == Platform.BOX7724_WX.getId()) {
             lastIcon.setImageResource(getResId("shunbsdk_icon_login_wx"));
             accountType = "微信";
-        } else if (currentAccount.getType() == Platform.BOX7724_SINA.getId()) {
+        } else if (currentAccount.getPlatformId() == Platform.BOX7724_SINA.getId()) {
             lastIcon.setImageResource(getResId("shunbsdk_icon_login_sina"));
             accountType = "新浪";
-        } else if (currentAccount.getType() == Platform.BOX7724_QUICK.getId()) {
+        } else if (currentAccount.getPlatformId() == Platform.BOX7724_QUICK.getId()) {
             lastIcon.setImageResource(getResId("shunbsdk_icon_login_app"));
             accountType = "app快速登录";
         }

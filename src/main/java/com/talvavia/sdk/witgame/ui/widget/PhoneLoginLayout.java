@@ -14,14 +14,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.talvavia.sdk.witgame.net.bean.result.PayNoticeResult;
+import com.talvavia.sdk.witgame.api.bean.response.PayNoticeResult;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.common.utils.DensityUtils;
 import com.talvavia.sdk.witgame.presenter.AccountApi;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
-import com.talvavia.sdk.witgame.ui.contract.PhoneLoginListener;
+import com.talvavia.sdk.witgame.ui.listener.PhoneLoginListener;
 
 /**
  * Phone number plus SMS code login screen. The send-code button doubles as a countdown label, and
@@ -115,7 +115,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
         });
 
         // This layout is the presenter's view; SMS results come back through onSmsResult.
-        presenter = new AccountPresenter(context).attachView(this);
+        presenter = new AccountPresenter(context).setPhoneLoginListener(this);
         // The context must be an Activity, or this cast throws ClassCastException.
         protocolView.setActivity((Activity) context);
     }
@@ -126,14 +126,14 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
         // Height is 90% of the width that super.adjustWidth set, capped at 350dp. For example,
         // width 600px gives 540px; at density 1.5 the cap is 525px, so the result is 525px.
         int expectedHeight = (int)(getChildAt(0).getLayoutParams().width * 0.9f);
-        int limitedMaxHeight = DensityUtils.dip2px(getContext(), 350.0F);
+        int limitedMaxHeight = DensityUtils.dp2px(getContext(), 350.0F);
         getChildAt(0).getLayoutParams().height = Math.min(expectedHeight, limitedMaxHeight);
         getChildAt(0).requestLayout();
     }
 
     @Override
     public void onSmsResult(PayNoticeResult tip) {
-        showToast(tip.getMessage());
+        showToast(tip.getMsg());
         // 重置读秒功能
         handler4.removeCallbacks(countdownTask);
         // On failure the countdown stays idle, so the user can request again immediately.
@@ -183,7 +183,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
                 showToast("请输入11位手机号码");
                 return;
             }
-            presenter.sendLoginSmsCode(phoneEdit.getRightPhone());
+            presenter.sendLoginCode(phoneEdit.getRightPhone());
         } else if (v.getId() == getResId("shunbsdk_witgame_user_phone_login_btn_login_quick")) {
             // Each way out of this screen stops the countdown, so the label is reset when the
             // layout is shown again.

@@ -80,9 +80,9 @@ public class ProtocolView extends LinearLayout {
         // The default check mark is replaced with a transparent drawable, so the background
         // resource alone shows the checked state.
         checkBox.setButtonDrawable(new ColorDrawable(0));
-        int cboxWidth = DensityUtils.dip2px(context, 20.0F);
+        int cboxWidth = DensityUtils.dp2px(context, 20.0F);
         LayoutParams cparams = new LayoutParams(cboxWidth, cboxWidth);
-        cparams.rightMargin = DensityUtils.dip2px(context, 10.0F);
+        cparams.rightMargin = DensityUtils.dp2px(context, 10.0F);
         checkBox.setLayoutParams(cparams);
         // Set before the listener is attached, so this initial check writes nothing to prefs.
         checkBox.setChecked(agreed);

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.talvavia.sdk.witgame.api.http.bean.KefuInfo;
+import com.talvavia.sdk.witgame.api.bean.response.KefuInfo;
 import com.talvavia.sdk.witgame.presenter.AccountApi;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
@@ -24,14 +24,14 @@ import com.talvavia.sdk.witgame.common.ui.dialog.LoadingDialog;
 import com.talvavia.sdk.witgame.common.utils.DensityUtils;
 import com.talvavia.sdk.witgame.common.utils.LogHelper;
 import com.talvavia.sdk.witgame.common.utils.NetworkUtils;
-import com.talvavia.sdk.witgame.data.account.Account;
+import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.entity.LoginResult;
-import com.talvavia.sdk.witgame.ui.view.PswLoginView;
+import com.talvavia.sdk.witgame.ui.listener.LoginView;
 
 import java.util.List;
 
 @LayoutInject(value = "shunbsdk_witgame_layout_user_psw_login")
-public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickListener, PswLoginView {
+public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickListener, LoginView {
 
 	private LoginCallback callBack;
 	
@@ -46,18 +46,18 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 		Activity getActivity();
 	}
 	
-	@ViewInject(name = "shunbsdk_witgame_user_psw_login_edit_username", type = ResInjectType.VIEW)
+	@ViewInject(value = "shunbsdk_witgame_user_psw_login_edit_username", type = ResInjectType.VIEW)
 	private EditText usernameInput;
-	@ViewInject(name = "shunbsdk_witgame_user_psw_login_edit_password", type = ResInjectType.VIEW)
+	@ViewInject(value = "shunbsdk_witgame_user_psw_login_edit_password", type = ResInjectType.VIEW)
 	private EditText passwordInput;
-	@ViewInject(name = "shunbsdk_witgame_user_psw_login_iview_eye", type = ResInjectType.VIEW)
+	@ViewInject(value = "shunbsdk_witgame_user_psw_login_iview_eye", type = ResInjectType.VIEW)
 	private ImageView eyeIcon;
-	@ViewInject(name = "shunbsdk_witgame_user_psw_login_btn_login", type = ResInjectType.VIEW)
+	@ViewInject(value = "shunbsdk_witgame_user_psw_login_btn_login", type = ResInjectType.VIEW)
 	private Button loginButton;
-	@ViewInject(name = "shunbsdk_witgame_user_psw_login_view_to_history", type = ResInjectType.VIEW)
+	@ViewInject(value = "shunbsdk_witgame_user_psw_login_view_to_history", type = ResInjectType.VIEW)
 	private View historyView;
 
-	@ViewInject(name = "shunbsdk_witgame_user_psw_login_ProtocolView", type = ResInjectType.VIEW)
+	@ViewInject(value = "shunbsdk_witgame_user_psw_login_ProtocolView", type = ResInjectType.VIEW)
 	private ProtocolView protocolView;
 
 	private AccountApi presenter;
@@ -90,6 +90,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 		findViewByName("shunbsdk_witgame_user_psw_login_tview_findpsw").setOnClickListener(this);
 		loginButton.setOnClickListener(this);
 		findViewByName("shunbsdk_witgame_user_psw_login_view_eye").setOnClickListener(this);
+		findViewByName("rlayout_btn").setOnClickListener(this); // 客服
 
 		List<Account> accounts = accountStore.getAccounts();
 		historyView.setVisibility(accounts.size() > 0 ? VISIBLE : INVISIBLE);
@@ -138,7 +139,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 
 		// The presenter exists only after onViewReady, so the request methods below must not be
 		// called before then.
-		presenter = new AccountPresenter(context).attachView(this);
+		presenter = new AccountPresenter(context).setLoginView(this);
 
 	}
 
@@ -208,7 +209,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 				callBack.onAccountInfo(userInfo);
 			}
 		}else{
-			showToast(userInfo.getMessage());
+			showToast(userInfo.getMsg());
 		}
 
 
@@ -294,6 +295,8 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			if (callBack != null) {
 				callBack.onPhoneLoginClick();
 			}
+		}else if(id == getResId("rlayout_btn")){
+			presenter.loadGameInfo();
 		}else if(id == getResId("shunbsdk_witgame_user_psw_login_btn_quick_reg")){
 			if (callBack != null) {
 				callBack.onQuickRegClick();
@@ -314,9 +317,9 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 	public void setRegAccount(Account account) {
 		this.regAccount = account;
 		if (account != null) {
-			usernameInput.setText(account.getUsername());
+			usernameInput.setText(account.getUserName());
 			passwordInput.setText(account.getPassword());
-			LogHelper.e("saveAccount" , account.getUsername());
+			LogHelper.e("saveAccount" , account.getUserName());
 			accountStore.saveAccount(account);
 		}
 		loginButton.setBackgroundResource(getResId(isInputFilled() ? "shunbsdk_btn_login_bg" : "shunbsdk_witgame_btn_disabled_bg"));
@@ -370,7 +373,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
-		presenter.register(userName, password);
+		presenter.loginWithPhoneCode(userName, password);
 	}
 
 	public void loginWithAccount(Account account){
@@ -379,7 +382,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
-		presenter.loginByAccount(account);
+		presenter.loginWithAccount(account);
 
 	}
 
@@ -390,7 +393,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
-		presenter.loginByPhone(userName, password);
+		presenter.loginWithBoxQq(userName, password);
 	}
 
 	public void requestLogin(String userName , String password){
@@ -400,7 +403,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
-		presenter.login(userName, password);
+		presenter.loginWithBoxWechat(userName, password);
 	}
 
 	public void requestBind(String userName , String password){
@@ -409,7 +412,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			showToast("请检查你的网络连接");
 			return;
 		}
-		presenter.bind(userName, password);
+		presenter.loginWithBoxSina(userName, password);
 	}
 
 	public void requestFindPassword(String userName , String password){
@@ -418,7 +421,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			showToast("请检查你的网络连接");
 			return;
 		}
-		presenter.findPassword(userName, password);
+		presenter.loginWithBoxQuick(userName, password);
 	}
 
 	private void login() {
@@ -435,7 +438,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 		// username is sent trimmed but the password is sent as typed, so spaces around the
 		// password are kept.
 		loading = false;
-		presenter.loginByPassword(usernameInput.getText().toString().trim(), passwordInput.getText().toString(), true, true);
+		presenter.loginWithPassword(usernameInput.getText().toString().trim(), passwordInput.getText().toString(), true, true);
 	}
 
 	/**

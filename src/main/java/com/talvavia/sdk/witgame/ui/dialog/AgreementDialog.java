@@ -3,7 +3,6 @@ package com.talvavia.sdk.witgame.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -67,17 +66,17 @@ public class AgreementDialog extends Dialog {
      * A page the server serves, under the server address the manifest's meta-data names.
      */
     public static String getPageUrl(Context context, String page) {
-        String url = "";
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(
-                    context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData != null ? info.metaData : context.getApplicationInfo().metaData;
-            if (metaData != null && metaData.getString(ApiFacade.META_SERVER_URL) != null) {
-                url = metaData.getString(ApiFacade.META_SERVER_URL);
+        Bundle metaData = context.getApplicationInfo().metaData;
+        if (metaData == null) {
+            try {
+                metaData = context.getPackageManager().getApplicationInfo(
+                        context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            } catch (PackageManager.NameNotFoundException e) {
+                metaData = null;
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            url = "";
         }
+        String url = metaData == null ? null : metaData.getString(ApiFacade.META_SERVER_URL);
+        url = url == null ? "" : url;
         return (url.endsWith("/") ? url : url + "/") + "page/" + page;
     }
 }

@@ -146,8 +146,6 @@ public class ArticleLayout extends BaseRelativeLayout {
 
     @Override
     protected void onViewReady(Context context) {
-        webView.setWebChromeClient(webChromeClient);
-        webView.setWebViewClient(webViewClient);
         findViewByName("shunbsdk_witgame_layout_user_protocol_btn_ok")
                 .setOnClickListener(new OnClickListener() {
                     @Override
@@ -204,6 +202,9 @@ public class ArticleLayout extends BaseRelativeLayout {
 
 
     public void loadUrl(String url) {
+        // set here: the clients are fields, still null while onViewReady runs inside the constructor
+        webView.setWebChromeClient(webChromeClient);
+        webView.setWebViewClient(webViewClient);
         webView.loadUrl(url);
     }
 

@@ -41,6 +41,7 @@ public class GameServer {
     static class User {
         String uid, userName, pwd = "", token = "", mobile = "", realName = "", idCard = "", nickName, payPwd = "";
         boolean blocked;
+        int showActivity;
         int qibi;
         List<Map<String, Object>> coupons = new ArrayList<>();
     }
@@ -322,11 +323,13 @@ public class GameServer {
                 return ok("");
             }
             case "/test/block":
+            case "/test/show_activity":
             case "/test/qibi":
             case "/test/coupon": {
                 User u = users.get(p.getOrDefault("uid", ""));
                 if (u == null) return fail("用户不存在");
                 if (path.endsWith("block")) u.blocked = true;
+                if (path.endsWith("show_activity")) u.showActivity = 1;
                 if (path.endsWith("qibi")) u.qibi += Integer.parseInt(p.get("amount"));
                 if (path.endsWith("coupon")) {
                     String code = "J" + (nextCoupon++);
@@ -406,7 +409,7 @@ public class GameServer {
     private Result account(User u, boolean isNew, String msg) {
         return ok(msg).with("uid", u.uid).with("userName", u.userName).with("nickName", u.nickName)
                 .with("avatar", "").with("token", u.token).with("mobile", u.mobile)
-                .with("channelUid", "c" + u.uid).with("channelId", "1").with("showActivity", 0)
+                .with("channelUid", "c" + u.uid).with("channelId", "1").with("showActivity", u.showActivity)
                 .with("newUser", isNew).with("needRealName", u.realName.isEmpty())
                 .with("needBindMobile", u.mobile.isEmpty());
     }

@@ -23,11 +23,11 @@ import java.util.function.BooleanSupplier;
 import stub.GameServer;
 
 /** Starts the server stand-in on a free port, points the SDK's setting at it, and resets the SDK's singletons. */
-class StandInServer {
-    final GameServer server;
-    final String url;
+public class StandInServer {
+    public final GameServer server;
+    public final String url;
 
-    StandInServer(Context context) throws Exception {
+    public StandInServer(Context context) throws Exception {
         for (Class<?> c : new Class<?>[]{AccountManager.class, ApiFacade.class, PayManager.class}) {
             for (String name : new String[]{"mInstance", "instance"}) {
                 try {
@@ -51,18 +51,18 @@ class StandInServer {
     }
 
     /** One of the stand-in's own calls (or a plain call), answered as JSON. */
-    JSONObject call(String pathAndQuery) throws Exception {
+    public JSONObject call(String pathAndQuery) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url + pathAndQuery).openConnection();
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
             return new JSONObject(s.useDelimiter("\\A").next());
         }
     }
 
-    String smsCode(String mobile, String type) throws Exception {
+    public String smsCode(String mobile, String type) throws Exception {
         return call("test/sms?mobile=" + mobile + "&type=" + type).getString("smsCode");
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

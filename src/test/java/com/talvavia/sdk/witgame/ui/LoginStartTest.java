@@ -106,7 +106,7 @@ public class LoginStartTest extends LoginTestSupport {
         assertEquals(FloatActivity.class.getName(), next.getComponent().getClassName());
         FloatActivity page = Robolectric.buildActivity(FloatActivity.class, next).setup().get();
         WebView web = page.findViewById(id("shunbsdk_witgame_user_webview_center"));
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/page/activity", shadowOf(web).getLastLoadedUrl());
+        assertEquals(stand.url + "page/activity", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -137,7 +137,7 @@ public class LoginStartTest extends LoginTestSupport {
         article.setCallBack(() -> confirmed[0] = true);
         WebView web = view(article, "shunbsdk_witgame_layout_user_protocol_webview");
         TextView progress = view(article, "shunbsdk_witgame_layout_user_protocol_tview_progress");
-        String url = "http://127.0.0.1:" + server.getPort() + "/page/agreement";
+        String url = stand.url + "page/agreement";
         article.loadUrl(url);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageStarted(web, url, null);

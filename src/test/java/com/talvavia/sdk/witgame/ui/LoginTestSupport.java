@@ -6,19 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talvavia.sdk.witgame.PayManager;
 import com.talvavia.sdk.witgame.ShunbgnSdk;
-import com.talvavia.sdk.witgame.api.ApiFacade;
-import com.talvavia.sdk.witgame.data.AccountManager;
 import com.talvavia.sdk.witgame.entity.ExitResult;
 import com.talvavia.sdk.witgame.entity.LoginResult;
+import com.talvavia.sdk.witgame.presenter.StandInServer;
 import com.talvavia.sdk.witgame.ui.activity.LoginActivity;
 
 import org.json.JSONObject;
@@ -30,15 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import stub.GameServer;
 
 /**
  * Starts the SDK as a game does (a host Activity calls ShunbgnSdk.login) against the server
@@ -52,7 +42,7 @@ public abstract class LoginTestSupport {
             "shunbsdk_witgame_user_findpsw_root", "shunbsdk_witgame_user_exit", "shunbsdk_witgame_user_kefu",
             "shunbsdk_witgame_article", "shunbsdk_witgame_InstallBoxTipsLayout",
             "shunbsdk_witgame_UpdateBoxTipsLayout"};
-    static GameServer server;
+    protected StandInServer stand;
     protected Application app;
     protected Activity host;
     protected ActivityController<LoginActivity> controller;
@@ -61,24 +51,8 @@ public abstract class LoginTestSupport {
 
     @Before
     public void startSdk() throws Exception {
-        if (server == null) {
-            server = new GameServer(0).start();
-        }
-        // the SDK's singletons outlive Robolectric's per-test application
-        for (Class<?> c : new Class<?>[]{AccountManager.class, ApiFacade.class, PayManager.class, ShunbgnSdk.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType().isAssignableFrom(c)) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
         app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = app.getApplicationInfo();
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        info.metaData.putString(ApiFacade.META_SERVER_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        stand = new StandInServer(app);
         ShunbgnSdk.getInstance().init("g1", "https://box.example.com/box.apk", 50001, "新版本");
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -149,17 +123,8 @@ public abstract class LoginTestSupport {
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
+        idle();
+        StandInServer.await(condition);
     }
 
     protected static String toast() {
@@ -177,29 +142,21 @@ public abstract class LoginTestSupport {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    /** One of the server stand-in's calls, as a form POST. */
-    protected static JSONObject call(String path, String... keyValues) throws Exception {
-        StringBuilder body = new StringBuilder();
+    /** One of the server stand-in's calls, with its parameters. */
+    protected JSONObject call(String path, String... keyValues) throws Exception {
+        StringBuilder query = new StringBuilder(path.substring(1));
         for (int i = 0; i < keyValues.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
-                    .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            query.append(i == 0 ? '?' : '&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
         }
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = conn.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return stand.call(query.toString());
     }
 
-    protected static String smsCode(String mobile, String type) throws Exception {
-        return call("/test/sms", "mobile", mobile, "type", type).getString("smsCode");
+    protected String smsCode(String mobile, String type) throws Exception {
+        return stand.smsCode(mobile, type);
     }
 
     /** A user on the server; with a mobile it is bound, with realName it is certified. Returns the uid. */
-    protected static String newUser(String name, String pwd, String mobile, boolean realName) throws Exception {
+    protected String newUser(String name, String pwd, String mobile, boolean realName) throws Exception {
         String uid = call("/user/register", "username", name, "pwd", pwd).getString("uid");
         if (mobile != null) {
             call("/sms/send", "mobile", mobile, "type", "5");

@@ -120,7 +120,7 @@ public class OtherLoginTest extends LoginTestSupport {
         AgreementDialog dialog = (AgreementDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         WebView page = dialog.findViewById(id("shunbsdk_witgame_dialog_article_webview"));
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/page/privacy", shadowOf(page).getLastLoadedUrl());
+        assertEquals(stand.url + "page/privacy", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

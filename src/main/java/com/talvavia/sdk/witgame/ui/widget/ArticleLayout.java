@@ -27,16 +27,16 @@ import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.device.DeviceUtils;
 
-@LayoutInject(layout = "shunbsdk_witgame_layout_user_protocol")
+@LayoutInject(value = "shunbsdk_witgame_layout_user_protocol")
 public class ArticleLayout extends BaseRelativeLayout {
 
-    @ViewInject(id = "shunbsdk_witgame_layout_user_protocol_webview", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_protocol_webview", type = ResInjectType.VIEW)
     private WebView webView;
 
-    @ViewInject(id = "shunbsdk_witgame_layout_user_protocol_tview_progress", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_protocol_tview_progress", type = ResInjectType.VIEW)
     private TextView progressText;
 
-    @ViewInject(id = "shunbsdk_witgame_layout_user_protocol_flayout_loading", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_layout_user_protocol_flayout_loading", type = ResInjectType.VIEW)
     private View loadingView;
 
     private String url;
@@ -146,8 +146,6 @@ public class ArticleLayout extends BaseRelativeLayout {
 
     @Override
     protected void onViewReady(Context context) {
-        webView.setWebChromeClient(webChromeClient);
-        webView.setWebViewClient(webViewClient);
         findViewByName("shunbsdk_witgame_layout_user_protocol_btn_ok")
                 .setOnClickListener(new OnClickListener() {
                     @Override
@@ -204,6 +202,9 @@ public class ArticleLayout extends BaseRelativeLayout {
 
 
     public void loadUrl(String url) {
+        // set here: the clients are fields, still null while onViewReady runs inside the constructor
+        webView.setWebChromeClient(webChromeClient);
+        webView.setWebViewClient(webViewClient);
         webView.loadUrl(url);
     }
 

@@ -3,12 +3,15 @@ package com.talvavia.sdk.witgame;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.talvavia.sdk.witgame.entity.PayParams;
 import com.talvavia.sdk.witgame.model.callback.ExitResultCallback;
 import com.talvavia.sdk.witgame.model.callback.LoginResultCallback;
+import com.talvavia.sdk.witgame.model.callback.PayResultCallback;
 import com.talvavia.sdk.witgame.ui.activity.LoginActivity;
+import com.talvavia.sdk.witgame.ui.activity.PayWayActivity;
 
 /**
- * The SDK's entry for the game: init with the settings the SDK reads, then login, exit and
+ * The SDK's entry for the game: init with the settings the SDK reads, then login, pay, exit and
  * isLogin. Results reach the game through the callbacks, by way of PayManager.
  */
 public class ShunbgnSdk {
@@ -52,6 +55,14 @@ public class ShunbgnSdk {
     public void exit(Activity activity, ExitResultCallback callback) {
         PayManager.getInstance().setExitCallback(callback);
         activity.startActivity(new Intent(activity, LoginActivity.class).putExtra("exitLogin", true));
+    }
+
+    /**
+     * Opens the pay screen for the game's order; the PayResult reaches the callback.
+     */
+    public void pay(Activity activity, PayParams params, PayResultCallback callback) {
+        PayManager.getInstance().setPayCallback(callback);
+        activity.startActivity(new Intent(activity, PayWayActivity.class).putExtra("payParams", params));
     }
 
     public boolean isLogin() {

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,72 +15,34 @@ import android.widget.TextView;
 
 import com.talvavia.sdk.witgame.PayManager;
 import com.talvavia.sdk.witgame.ShunbgnSdk;
-import com.talvavia.sdk.witgame.api.ApiFacade;
-import com.talvavia.sdk.witgame.common.resource.ResourceHelper;
 import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.entity.PayParams;
 import com.talvavia.sdk.witgame.entity.PayResult;
+import com.talvavia.sdk.witgame.ui.LoginTestSupport;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import stub.GameServer;
 
 /**
  * The pay screens as ShunbgnSdk.pay opens them, against the server's stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PayWayActivityTest {
-    private GameServer server;
+public class PayWayActivityTest extends LoginTestSupport {
     private final List<PayResult> results = new ArrayList<>();
-    private Activity game;
     private String uid, token, phone;
 
-    /** The stand-in on a free port, and a user of our own on it, signed in, with a bound phone. */
+    /** A user of our own on the stand-in, with a bound phone, signed in. */
     @Before
     public void signIn() throws Exception {
-        for (Class<?> c : new Class<?>[]{ApiFacade.class, PayManager.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        server = new GameServer(0).start();
-        Context app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().metaData = new Bundle();
-        app.getApplicationInfo().metaData.putString(ApiFacade.META_SERVER_URL, "http://127.0.0.1:" + server.getPort() + "/");
-        String name = "payer";
-        call("user/register", "username", name, "pwd", "secret1");
-        JSONObject login = call("user/login", "username", name, "pwd", "secret1");
-        uid = login.getString("uid");
-        token = login.getString("token");
-        phone = "13900001234";
-        call("sms/send", "mobile", phone, "type", "5");
-        call("user/bind_phone", "uid", uid, "mobile", phone, "code", sms(phone, "5"));
+        String name = unique("payer");
+        phone = uniquePhone();
+        uid = newUser(name, "secret1", phone, true);
+        token = call("/user/login", "username", name, "pwd", "secret1").getString("token");
         PayManager.getInstance().setLoginResult(new LoginResult().setUid(uid).setToken(token).setStatus(LoginResult.Status.SECCUSS));
-        game = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     // ---- jobs ----
@@ -107,23 +65,23 @@ public class PayWayActivityTest {
         click(pay, "shunbsdk_witgame_layout_payway_pay_view_wx");
         PayActivity wx = startedPayActivity(pay);
         WebView web = (WebView) view(wx, "shunbsdk_witgame_pay_webview");
-        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("page/pay?order_no=SO"));
         click(wx, "shunbsdk_witgame_pay_tview_cancel");
-        await(() -> results.size() == 1);
+        waitFor(() -> results.size() == 1);
         assertEquals(PayResult.Status.FAIL, results.get(0).getStatus());
         assertTrue(wx.isFinishing());
 
-        ShunbgnSdk.pay(game, params("6.00"), results::add);
-        pay = Robolectric.buildActivity(PayWayActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        ShunbgnSdk.getInstance().pay(host, params("6.00"), results::add);
+        pay = Robolectric.buildActivity(PayWayActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         click(pay, "shunbsdk_witgame_layout_payway_pay_view_alipay");
         PayActivity ali = startedPayActivity(pay);
         WebView web2 = (WebView) view(ali, "shunbsdk_witgame_pay_webview");
-        await(() -> shadowOf(web2).getLastLoadedUrl() != null);
+        waitFor(() -> shadowOf(web2).getLastLoadedUrl() != null);
         String url = shadowOf(web2).getLastLoadedUrl();
-        call("test/paid", "order_no", url.replaceAll(".*order_no=([^&]+).*", "$1"));
+        call("/test/paid", "order_no", url.replaceAll(".*order_no=([^&]+).*", "$1"));
         ali.onBackPressed();
-        await(() -> results.size() == 2);
+        waitFor(() -> results.size() == 2);
         assertEquals(PayResult.Status.SECCUSS, results.get(1).getStatus());
     }
 
@@ -136,21 +94,21 @@ public class PayWayActivityTest {
         String set = "shunbsdk_witgame_layout_payway_setpaypsw";
         assertTrue(view(pay, "shunbsdk_witgame_payway_view_setpaypsw").isShown());
         click(pay, set + "_btn_getyzm");
-        await(() -> sms(phone, "pay") != null);
+        waitFor(() -> sms(phone, "pay") != null);
         type(pay, set + "_edit_yzm", "000000".equals(sms(phone, "pay")) ? "111111" : "000000");
         click(pay, set + "_btn_next");
-        await(() -> view(pay, set + "_tview_error_yzm").isShown());
+        waitFor(() -> view(pay, set + "_tview_error_yzm").isShown());
         assertEquals("验证码错误", text(pay, set + "_tview_error_yzm"));
         type(pay, set + "_edit_yzm", sms(phone, "pay"));
         click(pay, set + "_btn_next");
-        await(() -> view(pay, set + "_view_2").isShown());
+        waitFor(() -> view(pay, set + "_view_2").isShown());
         type(pay, set + "_edit_psw", "pay123");
         type(pay, set + "_edit_psw_re", "pay124");
         click(pay, set + "_btn_ok");
         assertEquals("两次输入的密码不一致", text(pay, set + "_tview_error"));
         type(pay, set + "_edit_psw_re", "pay123");
         click(pay, set + "_btn_ok");
-        await(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
+        waitFor(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
         assertEquals("29", text(pay, "shunbsdk_witgame_layout_payway_pay_qibi_tview_money"));
 
         String qibi = "shunbsdk_witgame_layout_payway_pay_qibi";
@@ -162,13 +120,13 @@ public class PayWayActivityTest {
         assertEquals("首尾不能存在空格", text(pay, qibi + "_tview_error"));
         type(pay, qibi + "_edit_psw", "wrong1");
         click(pay, qibi + "_btn_pay");
-        await(() -> view(pay, qibi + "_tview_error").isShown());
+        waitFor(() -> view(pay, qibi + "_tview_error").isShown());
         assertEquals("支付密码错误", text(pay, qibi + "_tview_error"));
         type(pay, qibi + "_edit_psw", "pay123");
         click(pay, qibi + "_btn_pay");
-        await(() -> results.size() == 1);
+        waitFor(() -> results.size() == 1);
         assertEquals(PayResult.Status.SECCUSS, results.get(0).getStatus());
-        assertEquals(71, call("qibi/balance", "uid", uid, "token", token).getInt("balance"));
+        assertEquals(71, call("/qibi/balance", "uid", uid, "token", token).getInt("balance"));
     }
 
     @Test
@@ -178,22 +136,22 @@ public class PayWayActivityTest {
         PayWayActivity pay = open("5.00");
         click(pay, "shunbsdk_witgame_layout_payway_pay_view_qibi");
         String qibi = "shunbsdk_witgame_layout_payway_pay_qibi";
-        await(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
+        waitFor(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
         click(pay, qibi + "_tview_getpaypsw");
         String get = "shunbsdk_witgame_layout_payway_getpaypsw";
         assertTrue(view(pay, "shunbsdk_witgame_payway_view_getpaypsw").isShown());
         click(pay, get + "_btn_getyzm");
-        await(() -> sms(phone, "pay") != null);
+        waitFor(() -> sms(phone, "pay") != null);
         type(pay, get + "_edit_yzm", sms(phone, "pay"));
         click(pay, get + "_btn_next");
-        await(() -> view(pay, get + "_view_2").isShown());
+        waitFor(() -> view(pay, get + "_view_2").isShown());
         type(pay, get + "_edit_psw", "new222");
         type(pay, get + "_edit_psw_re", "new222");
         click(pay, get + "_btn_ok");
-        await(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
+        waitFor(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
         type(pay, qibi + "_edit_psw", "new222");
         click(pay, qibi + "_btn_pay");
-        await(() -> results.size() == 1);
+        waitFor(() -> results.size() == 1);
         assertEquals(PayResult.Status.SECCUSS, results.get(0).getStatus());
     }
 
@@ -216,22 +174,22 @@ public class PayWayActivityTest {
         click(pay, "shunbsdk_witgame_layout_payway_recharge_view_alipay");
         click(pay, "shunbsdk_witgame_layout_payway_recharge_btn_recharge");
         PayActivity unpaid = startedPayActivity(pay);
-        await(() -> shadowOf((WebView) view(unpaid, "shunbsdk_witgame_pay_webview")).getLastLoadedUrl() != null);
+        waitFor(() -> shadowOf((WebView) view(unpaid, "shunbsdk_witgame_pay_webview")).getLastLoadedUrl() != null);
         unpaid.onBackPressed();
-        await(() -> "未查询到支付结果".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "未查询到支付结果".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(results.isEmpty());
 
         click(pay, "shunbsdk_witgame_layout_payway_recharge_btn_recharge");
         PayActivity paid = startedPayActivity(pay);
         WebView web = (WebView) view(paid, "shunbsdk_witgame_pay_webview");
-        await(() -> shadowOf(web).getLastLoadedUrl() != null);
-        call("test/paid", "order_no", shadowOf(web).getLastLoadedUrl().replaceAll(".*order_no=([^&]+).*", "$1"));
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        call("/test/paid", "order_no", shadowOf(web).getLastLoadedUrl().replaceAll(".*order_no=([^&]+).*", "$1"));
         paid.onBackPressed();
-        await(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
+        waitFor(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
         assertEquals("余额:600", text(pay, "shunbsdk_witgame_layout_payway_pay_tview_qibi_yuer"));
         type(pay, "shunbsdk_witgame_layout_payway_pay_qibi_edit_psw", "pay123");
         click(pay, "shunbsdk_witgame_layout_payway_pay_qibi_btn_pay");
-        await(() -> results.size() == 1);
+        waitFor(() -> results.size() == 1);
         assertEquals(PayResult.Status.SECCUSS, results.get(0).getStatus());
     }
 
@@ -265,7 +223,7 @@ public class PayWayActivityTest {
         assertEquals("0.00", text(pay, money));
         assertFalse(view(pay, "shunbsdk_witgame_layout_payway_pay_view3").isShown());
         click(pay, "shunbsdk_witgame_layout_payway_pay_btn_0");
-        await(() -> results.size() == 1);
+        waitFor(() -> results.size() == 1);
         assertEquals(PayResult.Status.SECCUSS, results.get(0).getStatus());
     }
 
@@ -288,7 +246,7 @@ public class PayWayActivityTest {
         setPayPassword("pay123");
         PayWayActivity qibi = open("10.00");
         click(qibi, "shunbsdk_witgame_layout_payway_pay_view_qibi");
-        await(() -> view(qibi, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
+        waitFor(() -> view(qibi, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
         click(qibi, "shunbsdk_witgame_layout_payway_pay_qibi_view_close");
         assertTrue(qibi.isFinishing());
         assertEquals(3, results.size());
@@ -302,11 +260,11 @@ public class PayWayActivityTest {
     }
 
     /** Opens the pay screen as the SDK does, and waits for its balance, coupon and discount queries. */
-    private PayWayActivity open(String fee) {
-        ShunbgnSdk.pay(game, params(fee), results::add);
-        Intent intent = shadowOf(game).getNextStartedActivity();
+    private PayWayActivity open(String fee) throws Exception {
+        ShunbgnSdk.getInstance().pay(host, params(fee), results::add);
+        Intent intent = shadowOf(host).getNextStartedActivity();
         PayWayActivity pay = Robolectric.buildActivity(PayWayActivity.class, intent).setup().get();
-        await(() -> !text(pay, "shunbsdk_witgame_layout_payway_pay_tview_qibi_yuer").isEmpty()
+        waitFor(() -> !text(pay, "shunbsdk_witgame_layout_payway_pay_tview_qibi_yuer").isEmpty()
                 && !text(pay, "shunbsdk_witgame_layout_payway_pay_tview_zhekou_msg").isEmpty());
         return pay;
     }
@@ -318,8 +276,8 @@ public class PayWayActivityTest {
     }
 
     private void setPayPassword(String psw) throws Exception {
-        call("qibi/send_code", "uid", uid, "token", token, "mobile", phone);
-        call("qibi/set_pwd", "uid", uid, "token", token, "mobile", phone, "code", sms(phone, "pay"), "pwd", psw);
+        call("/qibi/send_code", "uid", uid, "token", token, "mobile", phone);
+        call("/qibi/set_pwd", "uid", uid, "token", token, "mobile", phone, "code", smsCode(phone, "pay"), "pwd", psw);
     }
 
     private void give(String what, String... kv) throws Exception {
@@ -327,20 +285,15 @@ public class PayWayActivityTest {
         all[0] = "uid";
         all[1] = uid;
         System.arraycopy(kv, 0, all, 2, kv.length);
-        call("test/" + what, all);
+        call("/test/" + what, all);
     }
 
     private String sms(String mobile, String type) {
         try {
-            JSONObject r = call("test/sms", "mobile", mobile, "type", type);
-            return r.optString("smsCode", null);
+            return call("/test/sms", "mobile", mobile, "type", type).optString("smsCode", null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static View view(Activity a, String name) {
-        return a.findViewById(new ResourceHelper(a).getResourceId(name));
     }
 
     private static String text(Activity a, String name) {
@@ -349,41 +302,10 @@ public class PayWayActivityTest {
 
     private static void click(Activity a, String name) {
         assertTrue(name, view(a, name).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void type(Activity a, String name, String text) {
         ((EditText) view(a, name)).setText(text);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private JSONObject call(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            in.transferTo(buf);
-            return new JSONObject(buf.toString("UTF-8"));
-        }
     }
 }

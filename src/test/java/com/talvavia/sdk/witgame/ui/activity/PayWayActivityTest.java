@@ -57,6 +57,10 @@ public class PayWayActivityTest extends LoginTestSupport {
         assertEquals("2可用", text(pay, "shunbsdk_witgame_layout_payway_pay_tview_youhui_msg"));
         assertEquals("9.0折", text(pay, "shunbsdk_witgame_layout_payway_pay_tview_zhekou"));
         assertEquals("9.00", text(pay, "shunbsdk_witgame_layout_payway_pay_tview_money"));
+        System.out.println("pay screen up for 10.00: amount " + text(pay, "shunbsdk_witgame_layout_payway_pay_tview_money")
+                + ", discount " + text(pay, "shunbsdk_witgame_layout_payway_pay_tview_zhekou")
+                + ", coupons " + text(pay, "shunbsdk_witgame_layout_payway_pay_tview_youhui_msg")
+                + ", qibi " + text(pay, "shunbsdk_witgame_layout_payway_pay_tview_qibi_yuer"));
     }
 
     @Test

@@ -208,7 +208,8 @@ public class ApiFacade implements ApiService {
         post("pay/orders", params, OrderResponse.class, callback);
     }
 
-    private String getServerUrl() {
+    /** The server address the manifest's meta-data names, ending in '/'. */
+    public static String getServerUrl(Context context) {
         Bundle metaData = context.getApplicationInfo().metaData;
         if (metaData == null) {
             try {
@@ -229,7 +230,7 @@ public class ApiFacade implements ApiService {
             if (!form.containsKey("uid")) form.put("uid", login.getUid());
             if (!form.containsKey("token")) form.put("token", login.getToken());
         }
-        final String url = getServerUrl() + path;
+        final String url = getServerUrl(context) + path;
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -3,10 +3,8 @@ package com.talvavia.sdk.witgame.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,17 +64,6 @@ public class AgreementDialog extends Dialog {
      * A page the server serves, under the server address the manifest's meta-data names.
      */
     public static String getPageUrl(Context context, String page) {
-        Bundle metaData = context.getApplicationInfo().metaData;
-        if (metaData == null) {
-            try {
-                metaData = context.getPackageManager().getApplicationInfo(
-                        context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            } catch (PackageManager.NameNotFoundException e) {
-                metaData = null;
-            }
-        }
-        String url = metaData == null ? null : metaData.getString(ApiFacade.META_SERVER_URL);
-        url = url == null ? "" : url;
-        return (url.endsWith("/") ? url : url + "/") + "page/" + page;
+        return ApiFacade.getServerUrl(context) + "page/" + page;
     }
 }

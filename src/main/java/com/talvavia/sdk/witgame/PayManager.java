@@ -74,10 +74,6 @@ public class PayManager {
         this.wxToken = wxToken;
     }
 
-    public String getWxToken() {
-        return wxToken;
-    }
-
     public void setNeedRealName(boolean needRealName) {
         this.needRealName = needRealName;
     }

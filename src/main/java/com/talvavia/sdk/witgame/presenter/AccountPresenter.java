@@ -626,7 +626,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             // reuse the parent id of a stored password or phone account with the same uid
             if (platform == Platform.SDK_ACCOUNT_PSW || platform == Platform.SDK_PHONE_CODE) {
                 for (Account account : this.dataStore.getAccounts()) {
-                    if ((account.getPlatformId() == Platform.SDK_ACCOUNT_PSW.getId() || account.getPlatformId() == Platform.SDK_PHONE_CODE.getId()) && account.getUid() == record.getUid()) {
+                    if ((account.getPlatformId() == Platform.SDK_ACCOUNT_PSW.getId() || account.getPlatformId() == Platform.SDK_PHONE_CODE.getId()) && account.getUid().equals(record.getUid())) {
                         parentId = account.getParentId();
                         break;
                     }

@@ -17,10 +17,9 @@ public class LoadingPresenter extends BasePresenter implements LoadingView {
         return this;
     }
 
-    // the given message is ignored, the default loading text is shown
     @Override
     public void showLoading(String msg) {
-        this.dialog.showProgress(getString("shunbsdk_witgame_msg_loading"));
+        this.dialog.showProgress(msg);
     }
 
 }

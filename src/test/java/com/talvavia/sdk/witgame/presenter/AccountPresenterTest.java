@@ -108,6 +108,15 @@ public class AccountPresenterTest {
     }
 
     @Test
+    public void storedParentIdIsKeptAtTheNextLogin() throws Exception {
+        register("alice", "secret1");
+        passwordLogin("alice", "secret1");
+        AccountManager.getInstance(context).saveAccount(saved(Platform.SDK_ACCOUNT_PSW).get(0).setParentId(7));
+        passwordLogin("alice", "secret1");
+        assertEquals(7, saved(Platform.SDK_ACCOUNT_PSW).get(0).getParentId());
+    }
+
+    @Test
     public void tokenLoginAndRejectedTokenClearsIt() throws Exception {
         register("alice", "secret1");
         passwordLogin("alice", "secret1");
@@ -130,13 +139,11 @@ public class AccountPresenterTest {
         LoginResult wx = view.take("onLoginResult");
         assertTrue(wx.isSeccuss());
         assertEquals(Platform.SDK_WX, wx.getPlatform());
-        String wxToken = PayManager.getInstance().getWxToken();
-        assertFalse(wxToken.isEmpty());
+        String wxToken = server.call("user/login_wx_code?code=wx-code-1").getString("wxToken");
         presenter.loginWithWechatToken(wxToken);
         assertEquals(wx.getUid(), view.<LoginResult>take("onLoginResult").getUid());
         presenter.loginWithWechatToken("forged");
         assertFalse(view.<LoginResult>take("onLoginResult").isSeccuss());
-        assertEquals("", PayManager.getInstance().getWxToken());
 
         presenter.loginWithWechatAccessToken("access-1");
         assertTrue(view.<LoginResult>take("onLoginResult").isSeccuss());

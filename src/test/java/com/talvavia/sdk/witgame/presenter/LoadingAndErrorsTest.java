@@ -29,7 +29,7 @@ public class LoadingAndErrorsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void showLoadingShowsTheDefaultText() throws Exception {
+    public void showLoadingShowsTheGivenText() throws Exception {
         new StandInServer(context).server.stop();
         ProgressDialogHost host = new ProgressDialogHost() {
             LoadingDialog dialog;
@@ -51,11 +51,11 @@ public class LoadingAndErrorsTest {
                 dialog.dismiss();
             }
         };
-        new LoadingPresenter(context).setDialog(host).showLoading("anything");
+        new LoadingPresenter(context).setDialog(host).showLoading("正在支付…");
         LoadingDialog shown = (LoadingDialog) ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         TextView text = shown.findViewById(new ResourceHelper(context).getResourceId("shunbsdk_witgame_dialog_pprocess_tview_msg"));
-        assertEquals("正在加载…", text.getText().toString());
+        assertEquals("正在支付…", text.getText().toString());
     }
 
     @Test

@@ -24,8 +24,4 @@ public class LoadingDialog extends Dialog {
     public void setMessage(String msg) {
         messageView.setText(msg);
     }
-
-    public CharSequence getMessage() {
-        return messageView.getText();
-    }
 }

@@ -1,6 +1,5 @@
 package com.talvavia.sdk.witgame.ui.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,10 +10,10 @@ import android.widget.EditText;
 import com.talvavia.sdk.witgame.PayManager;
 import com.talvavia.sdk.witgame.api.bean.response.PayNoticeResult;
 import com.talvavia.sdk.witgame.common.resource.ResourceHelper;
-import com.talvavia.sdk.witgame.common.ui.dialog.LoadingDialog;
 import com.talvavia.sdk.witgame.common.utils.ToastUtils;
 import com.talvavia.sdk.witgame.presenter.AccountApi;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
+import com.talvavia.sdk.witgame.ui.activity.BaseActivity;
 import com.talvavia.sdk.witgame.ui.listener.BindView;
 
 /**
@@ -28,15 +27,14 @@ public class IdentityDialog extends Dialog implements View.OnClickListener, Bind
         void onSaveIdentityInfoSuccess(String identityId);
     }
 
-    private final Activity activity;
+    private final BaseActivity activity;
     private final ResourceHelper resourceHelper;
     private final EditText nameEdit;
     private final EditText idEdit;
     private final AccountApi presenter;
     private IdentityDialogListener listener;
-    private LoadingDialog progressDialog;
 
-    public IdentityDialog(Activity activity) {
+    public IdentityDialog(BaseActivity activity) {
         super(activity);
         this.activity = activity;
         resourceHelper = new ResourceHelper(activity);
@@ -95,19 +93,12 @@ public class IdentityDialog extends Dialog implements View.OnClickListener, Bind
 
     @Override
     public void showProgress(String msg) {
-        if (progressDialog == null) {
-            progressDialog = new LoadingDialog(activity);
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.setMessage(msg);
-        progressDialog.show();
+        activity.showProgress(msg);
     }
 
     @Override
     public void dismissProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        activity.dismissProgress();
     }
 
     private void showToast(String name) {

@@ -55,7 +55,7 @@ public class InstallBoxTipsLayout extends BaseRelativeLayout implements View.OnC
     }
 
     public boolean isApkUrlValid() {
-        return URLUtil.isNetworkUrl(apkUrl) && Uri.parse(apkUrl).getHost() != null;
+        return isValidApkUrl(apkUrl);
     }
 
     /**
@@ -66,6 +66,10 @@ public class InstallBoxTipsLayout extends BaseRelativeLayout implements View.OnC
 
     public void setCallBack(InstallBoxTipsCallback callBack) {
         this.callBack = callBack;
+    }
+
+    static boolean isValidApkUrl(String url) {
+        return URLUtil.isNetworkUrl(url) && Uri.parse(url).getHost() != null;
     }
 
     static void openApkUrl(Context context, String url) {

@@ -1,10 +1,8 @@
 package com.talvavia.sdk.witgame.ui.widget;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
-import android.webkit.URLUtil;
 import android.widget.TextView;
 
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
@@ -64,7 +62,7 @@ public class UpdateBoxTipsLayout extends BaseRelativeLayout implements View.OnCl
     }
 
     public boolean isApkUrlValid() {
-        return URLUtil.isNetworkUrl(apkUrl) && Uri.parse(apkUrl).getHost() != null;
+        return InstallBoxTipsLayout.isValidApkUrl(apkUrl);
     }
 
     /**

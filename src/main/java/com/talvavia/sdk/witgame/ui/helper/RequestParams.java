@@ -6,12 +6,10 @@ import android.content.Context;
  * The type and url of a request a screen prepares; the setters chain.
  */
 public class RequestParams {
-    private final Context context;
     private String type = "";
     private String url = "";
 
     public RequestParams(Context context) {
-        this.context = context;
     }
 
     public RequestParams setType(String type) {
@@ -22,13 +20,5 @@ public class RequestParams {
     public RequestParams setUrl(String url) {
         this.url = url;
         return this;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

@@ -19,7 +19,7 @@ public class AccountManager implements DataStore {
 	 * This is a process-wide singleton. Once it exists, getInstance returns it and ignores the
 	 * context argument, even a null one.
 	 */
-	private static DataStore mInstance;
+	private static volatile DataStore mInstance;
 	private AccountRepository store;
 
 	private AccountManager() {

@@ -244,9 +244,6 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(AccountResponse record) {
                 loadingView.dismissProgress();
-                if (record.isSuccess() && record.isNewUser()) {
-                    PayManager.getInstance().reportRegister(record.getUid());
-                }
                 handleLoginResult(record, Platform.SDK_PHONE_CODE, "", false, true, "", "");
             }
         });

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -183,7 +184,7 @@ public class AccountPresenterTest {
         assertTrue(ok.isSeccuss());
         assertTrue(ok.isBindPhone());
         assertEquals(Platform.SDK_PHONE_CODE, ok.getPlatform());
-        assertTrue(reported().contains("register:" + ok.getUid()));
+        assertEquals(1, Collections.frequency(reported(), "register:" + ok.getUid()));
         assertEquals(mobile, saved(Platform.SDK_PHONE_CODE).get(0).getMobile());
     }
 

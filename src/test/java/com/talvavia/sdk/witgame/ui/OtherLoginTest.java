@@ -97,10 +97,17 @@ public class OtherLoginTest extends LoginTestSupport {
         assertEquals("盒子出错了", toast());
 
         String userData = Base64.encodeToString(unique("box-user").getBytes(), Base64.NO_WRAP);
-        app.sendBroadcast(new Intent(action).putExtra("result_code", 0).putExtra("result_way", 0)
-                .putExtra("result_content", userData).putExtra("result_nick_name", "盒子玩家"));
+        Intent answer = new Intent(action).putExtra("result_code", 0).putExtra("result_way", 0)
+                .putExtra("result_content", userData).putExtra("result_nick_name", "盒子玩家");
+        app.sendBroadcast(answer);
+        idle();
+        // the first answer's login progress is cancelled: the next answer still signs in
+        ShadowDialog.getLatestDialog().cancel();
+        app.sendBroadcast(answer);
+        idle();
         // a new box user has no phone yet: signed in, then asked to bind one
-        waitFor(() -> "shunbsdk_witgame_user_bindPhone_root".equals(screen()));
+        waitFor(() -> PayManager.getInstance().getLoginResult().getStatus() != LoginResult.Status.ING
+                && "shunbsdk_witgame_user_bindPhone_root".equals(screen()));
         LoginResult result = PayManager.getInstance().getLoginResult();
         assertEquals(LoginResult.Status.SECCUSS, result.getStatus());
         assertEquals("盒子玩家", result.getNickName());

@@ -43,7 +43,6 @@ public final class DatabaseManager {
 	public SQLiteDatabase openReadableDatabase() {
 		if (readableDatabase == null) {
 			readableDatabase = openHelper.getReadableDatabase();
-			readCount.incrementAndGet();
 		}
 
 		if (readCount.incrementAndGet() == 1) {
@@ -71,7 +70,6 @@ public final class DatabaseManager {
 	public SQLiteDatabase openWritableDatabase() {
 		if (writableDatabase == null) {
 			writableDatabase = openHelper.getWritableDatabase();
-			writeCount.incrementAndGet();
 		}
 
 		if (writeCount.incrementAndGet() == 1) {

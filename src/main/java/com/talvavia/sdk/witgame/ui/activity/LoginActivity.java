@@ -692,8 +692,6 @@ public class LoginActivity extends BaseActivity {
                 log("result_way= " + resultWay);
                 log("result_nick_name= " + resultNickName);
                 if (resultCode == codeSuccess) {
-                    byte[] bytes = Base64.decode(resultContent, Base64.DEFAULT);
-                    String resultContent2 = new String(bytes);
                     if (resultWay == BoxAction.BOX_LOGIN_WX.id) {
                         pswLoginLayout.requestLogin(resultContent, resultNickName);
                     } else if (resultWay == BoxAction.BOX_LOGIN_QQ.id) {
@@ -703,6 +701,8 @@ public class LoginActivity extends BaseActivity {
                     } else if (resultWay == BoxAction.BOX_LOGIN_QUICK.id) {
                         pswLoginLayout.requestFindPassword(resultContent, resultNickName);
                     } else if (resultWay == BoxAction.BOX_LOGIN_QUICK_CHECK.id) {
+                        byte[] bytes = Base64.decode(resultContent, Base64.DEFAULT);
+                        String resultContent2 = new String(bytes);
                         login0Layout.setAppQuickLoginBtn("true".equals(resultContent2));
                     }
                 } else if (resultCode == codeFail) {

@@ -56,6 +56,7 @@ import com.talvavia.sdk.witgame.ui.widget.PayWayJuanLayout;
 import com.talvavia.sdk.witgame.ui.widget.SetPayPswLayout;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * 支付方式选择界面
@@ -123,7 +124,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
 
     // endregion
 
-    private int currentQibi = 68168, fundType;
+    private int currentQibi = 0, fundType;
     private int rechargeAmount = 0;
     private boolean pswSet = false;
     private AccountApi payPresenter;
@@ -819,7 +820,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         // The value is rounded to one decimal before the int cast truncates it. This absorbs
         // binary error: 0.29 × 100 is 28.999999999999996 as a double, which would truncate to 28.
         // Formatted to "29.0" first, it becomes 29.
-        String ffee = String.format("%.1f", feeDiscount);
+        String ffee = String.format(Locale.US, "%.1f", feeDiscount);
         int payNum = (int) Float.parseFloat(ffee);
 
         logDebug("fee=" + payParams.getFee()
@@ -842,7 +843,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
             // The discounted fee is rounded to two decimals for display. Example: 9.99 × 0.85 =
             // 8.4915, shown as 8.49.
             float amount = Float.parseFloat(payParams.getFee()) * coupon.getDiscount();
-            String readText = String.format("%.2f", amount);
+            String readText = String.format(Locale.US, "%.2f", amount);
             amount = Float.parseFloat(readText);
             amountText.setAmount(amount);
         }
@@ -866,7 +867,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
             amountText.setAmount(Float.parseFloat(payParams.getFee()));
         } else {
             float amount = Float.parseFloat(payParams.getFee()) * coupon.getDiscount();
-            String readText = String.format("%.2f", amount);
+            String readText = String.format(Locale.US, "%.2f", amount);
             amount = Float.parseFloat(readText);
             amountText.setAmount(amount);
         }
@@ -886,9 +887,9 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         float discountPrice = coupon == null ? amount : (amount * coupon.getDiscount());
         // The deduction is rounded to two decimals before it is stored, so juanDeduct, and
         // therefore computePayNum, uses the same value shown as "-x".
-        deduct = Float.parseFloat(String.format("%.2f", deduct));
+        deduct = Float.parseFloat(String.format(Locale.US, "%.2f", deduct));
         // The shown amount is floored at zero. Example: 8.00 − 10.00 shows 0.00.
-        amountText.setAmount(Float.parseFloat(String.format("%.2f", (float) (discountPrice - deduct >= 0 ? discountPrice - deduct : 0))));
+        amountText.setAmount(Float.parseFloat(String.format(Locale.US, "%.2f", (float) (discountPrice - deduct >= 0 ? discountPrice - deduct : 0))));
         oldPriceText.setText(payParams.getFee() + "");
         discountMsgText.setText("-" + deduct);
         discountMsgText.setTextColor(Color.parseColor("#f74c44"));

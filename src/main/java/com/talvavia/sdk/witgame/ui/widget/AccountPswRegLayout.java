@@ -257,7 +257,7 @@ public class AccountPswRegLayout extends BaseRelativeLayout implements
             showToast("请检查你的网络连接");
             return;
         }
-        presenter.register(usernameEdit.getText().toString().trim(), passwordEdit.getText().toString());
+        presenter.register(usernameEdit.getText().toString().trim(), passwordEdit.getText().toString().trim());
 
     }
 

@@ -316,7 +316,7 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
         contentView.addView(listView);
 
         listView.setBackgroundResource(getResId("shunbsdk_witgame_login_popwindow_acount_list_bg"));
-        listView.setDivider(new ColorDrawable(getResId("shunbsdk_witgame_login_popwindow_acount_list_line_color")));
+        listView.setDivider(new ColorDrawable(context.getResources().getColor(getResId("shunbsdk_witgame_login_popwindow_acount_list_line_color"))));
         listView.setDividerHeight(0);
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         listView.setAdapter(accountAdapter);

@@ -7,6 +7,8 @@ import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /**
  * 金额文本：整数部分大字、小数部分小字，文本本身就是金额（如 "8.50"），可直接 parseFloat
  */
@@ -29,7 +31,7 @@ public class MTextView extends TextView {
     }
 
     public void setAmount(float amount) {
-        String text = String.format("%.2f", amount);
+        String text = String.format(Locale.US, "%.2f", amount);
         int dot = text.indexOf('.');
         SpannableString span = new SpannableString(text);
         span.setSpan(new AbsoluteSizeSpan(bigDp, true), 0, dot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

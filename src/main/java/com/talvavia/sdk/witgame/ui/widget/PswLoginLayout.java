@@ -222,9 +222,9 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				PswLoginLayout.this.dismissProgress();
-				// Marks the pending request as cancelled, and onLoginResult checks this flag. Both
-				// login() and the login button reset it to false before each new request, so a
-				// cancel only affects the request that was in flight.
+				// Marks the pending request as cancelled, and onLoginResult checks this flag. login(),
+				// the login button and each public request method reset it to false before a new
+				// request, so a cancel only affects the request that was in flight.
 				loading = true;
 			}
 		});
@@ -373,6 +373,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
+		loading = false;
 		presenter.loginWithPhoneCode(userName, password);
 	}
 
@@ -382,6 +383,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
+		loading = false;
 		presenter.loginWithAccount(account);
 
 	}
@@ -393,6 +395,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
+		loading = false;
 		presenter.loginWithBoxQq(userName, password);
 	}
 
@@ -403,6 +406,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
+		loading = false;
 		presenter.loginWithBoxWechat(userName, password);
 	}
 
@@ -412,6 +416,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			showToast("请检查你的网络连接");
 			return;
 		}
+		loading = false;
 		presenter.loginWithBoxSina(userName, password);
 	}
 
@@ -421,6 +426,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			showToast("请检查你的网络连接");
 			return;
 		}
+		loading = false;
 		presenter.loginWithBoxQuick(userName, password);
 	}
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The pay screens as ShunbgnSdk.pay opens them, against the server's stand-in.
@@ -229,6 +230,27 @@ public class PayWayActivityTest extends LoginTestSupport {
         click(pay, "shunbsdk_witgame_layout_payway_pay_btn_0");
         waitFor(() -> results.size() == 1);
         assertEquals(PayResult.Status.SECCUSS, results.get(0).getStatus());
+    }
+
+    @Test
+    public void commaDecimalLocaleStillAppliesACouponAndCountsQibi() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            give("qibi", "amount", "1000");
+            give("coupon", "deduct", "3");
+            setPayPassword("pay123");
+            PayWayActivity pay = open("10.00");
+            click(pay, "shunbsdk_witgame_layout_payway_pay_view_choice_juan");
+            ((ListView) view(pay, "shunbsdk_witgame_payway_juan_listview")).performItemClick(null, 0, 0);
+            click(pay, "shunbsdk_witgame_payway_juan_btn_use");
+            assertEquals("6.00", text(pay, "shunbsdk_witgame_layout_payway_pay_tview_money"));
+            click(pay, "shunbsdk_witgame_layout_payway_pay_view_qibi");
+            waitFor(() -> view(pay, "shunbsdk_witgame_payway_view_pay_qibi").isShown());
+            assertEquals("600", text(pay, "shunbsdk_witgame_layout_payway_pay_qibi_tview_money"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -133,7 +133,7 @@ public class AccountData {
 				.getColumnIndex("last_login_time"));
 		int status = cursor.getInt(cursor.getColumnIndex("login_status"));
 		// Any nonzero stored value means logged in, so both 1 and -1 map to true.
-		this.loginStatus = (status == 0 ? false : true);
+		this.loginStatus = status != 0;
 
 		// A uid that is blank or "0" after trimming marks the row invalid, but every field above
 		// has already been overwritten by then.
@@ -172,7 +172,7 @@ public class AccountData {
 		contentStr = "{\"data\":" + jsonObject.toString() + "}";
 		String encodedResult = "";
 		try {
-			byte[] input = new String(contentStr).getBytes("utf-8");
+			byte[] input = contentStr.getBytes("utf-8");
 			encodedResult = Base64.encodeToString(input, Base64.DEFAULT);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -243,7 +243,6 @@ public class LoginActivity extends BaseActivity {
 
 
                     PayManager.getInstance().getLoginResult().setStatus(result.getStatus());
-                    result.isLoginByToken();
                     return;
                 }
                 if (result.isBindPhone()) {//已绑定手机
@@ -566,8 +565,7 @@ public class LoginActivity extends BaseActivity {
                         showOnlyView(login0Layout);
                     }
                 });
-                boolean okUrl = updateBoxTipsLayout.isApkUrlValid();
-                if (!okUrl) {
+                if (!updateBoxTipsLayout.isApkUrlValid()) {
                     showToast("下载地址不正确");
                     return;
                 }
@@ -586,8 +584,7 @@ public class LoginActivity extends BaseActivity {
                         launchBoxApp(action);
                     }
                 });
-                boolean okUrl = updateBoxTipsLayout.isApkUrlValid();
-                if (!okUrl) {
+                if (!updateBoxTipsLayout.isApkUrlValid()) {
                     showToast("下载地址不正确");
                     return;
                 }
@@ -598,8 +595,7 @@ public class LoginActivity extends BaseActivity {
             launchBoxApp(action);
         } else {
             installBoxTipsLayout.setApkUrl(PayManager.getInstance().getBoxApkUrl());
-            boolean okUrl = installBoxTipsLayout.isApkUrlValid();
-            if (!okUrl) {
+            if (!installBoxTipsLayout.isApkUrlValid()) {
                 showToast("下载地址不正确");
                 return;
             }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -585,7 +584,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
 
         // payParams must be present with a numeric fee; the fee is parsed immediately below. The
         // click listeners above read payParams only on click.
-        payParams = (PayParams) getIntent().getParcelableExtra("payParams");
+        payParams = getIntent().getParcelableExtra("payParams");
         amountText.setDpSize(40, 27);
         float fee = Float.parseFloat(payParams.getFee());
         amountText.setAmount(fee);
@@ -814,7 +813,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         // discounted fee gives a negative count.
         double fee = Double.parseDouble(payParams.getFee());
         double feeDiscount = (coupon != null && coupon.isSuccess()) ? fee * coupon.getDiscount() : fee;
-        feeDiscount -= juanDeduct * 1.0;
+        feeDiscount -= juanDeduct;
         feeDiscount = feeDiscount * 100F;
 
         // The value is rounded to one decimal before the int cast truncates it. This absorbs
@@ -889,7 +888,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         // therefore computePayNum, uses the same value shown as "-x".
         deduct = Float.parseFloat(String.format(Locale.US, "%.2f", deduct));
         // The shown amount is floored at zero. Example: 8.00 − 10.00 shows 0.00.
-        amountText.setAmount(Float.parseFloat(String.format(Locale.US, "%.2f", (float) (discountPrice - deduct >= 0 ? discountPrice - deduct : 0))));
+        amountText.setAmount(Float.parseFloat(String.format(Locale.US, "%.2f", discountPrice - deduct >= 0 ? discountPrice - deduct : 0)));
         oldPriceText.setText(payParams.getFee() + "");
         discountMsgText.setText("-" + deduct);
         discountMsgText.setTextColor(Color.parseColor("#f74c44"));
@@ -906,9 +905,6 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
     }
 
     private void checkPswAndPay() {
-        if ("".equals(phone)) {
-
-        }
         // pswSet comes from the balance query, or is set to true when the set-password panel
         // confirms.
         if (pswSet) {
@@ -940,7 +936,6 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
     private void adjustLayoutSize() {
         // xxx 多分辨率适配
         Resources resources = getResources();
-        Configuration configuration = resources.getConfiguration();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         int minAxis = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         int margin = resources.getDimensionPixelSize(getResIdByName("shunbsdk_witgame_window_margin_horizontal"));

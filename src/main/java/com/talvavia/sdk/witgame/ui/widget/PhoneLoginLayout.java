@@ -47,7 +47,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
      * Equal to countdownSeconds means idle. Any other value means a countdown is running, and the
      * send-code click is ignored.
      */
-    private int countdown = 60; // 初始化为60秒
+    private int countdown = countdownSeconds; // 初始化为60秒
     private AccountApi presenter;
     private PhoneLoginCallback callback;
     /**

@@ -79,7 +79,7 @@ public class ProtocolView extends LinearLayout {
         checkBox.setBackgroundResource(resourceHelper.getResourceId("shunbsdk_witgame_cbox_remind_psw"));
         // The default check mark is replaced with a transparent drawable, so the background
         // resource alone shows the checked state.
-        checkBox.setButtonDrawable(new ColorDrawable(0));
+        checkBox.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
         int cboxWidth = DensityUtils.dp2px(context, 20.0F);
         LayoutParams cparams = new LayoutParams(cboxWidth, cboxWidth);
         cparams.rightMargin = DensityUtils.dp2px(context, 10.0F);
@@ -132,7 +132,7 @@ public class ProtocolView extends LinearLayout {
     private ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
-            ((TextView) widget).setHighlightColor(0);//防止背景高光
+            ((TextView) widget).setHighlightColor(Color.TRANSPARENT);//防止背景高光
             // Needs setActivity and a live network. If either is missing, the no-network toast is
             // shown.
             if (activity != null && NetworkUtils.isNetworkAvailable(activity)) {
@@ -156,7 +156,7 @@ public class ProtocolView extends LinearLayout {
     private ClickableSpan privacySpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
-            ((TextView) widget).setHighlightColor(0);//防止背景高光
+            ((TextView) widget).setHighlightColor(Color.TRANSPARENT);//防止背景高光
             if (activity != null && NetworkUtils.isNetworkAvailable(activity)) {
                 AgreementDialog agreementDialog = new AgreementDialog(activity);
                 agreementDialog.buildPrivacyPolicy().show();

@@ -274,7 +274,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			// The checks run in this order: both fields non-blank, then network, then agreement to
 			// the protocol. Only the first failing check returns early, and the first one returns
 			// without a toast.
-			if(isInputFilled() == false) {
+			if(!isInputFilled()) {
 				return;
 			}
 			if (!NetworkUtils.isNetworkAvailable(context)) {

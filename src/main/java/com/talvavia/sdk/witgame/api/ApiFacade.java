@@ -139,7 +139,7 @@ public class ApiFacade implements ApiService {
     }
 
     @Override
-    public void getQibiBalance(Map<String, String> params, ResponseCallback<CashCouponResponse> callback) {
+    public void getLoginStatus(Map<String, String> params, ResponseCallback<CashCouponResponse> callback) {
         post("user/login_status", params, CashCouponResponse.class, callback);
     }
 
@@ -149,7 +149,7 @@ public class ApiFacade implements ApiService {
     }
 
     @Override
-    public void getCheckCode(Map<String, String> params, ResponseCallback<CheckCodeResponse> callback) {
+    public void getQibiBalance(Map<String, String> params, ResponseCallback<CheckCodeResponse> callback) {
         post("qibi/balance", params, CheckCodeResponse.class, callback);
     }
 
@@ -169,7 +169,7 @@ public class ApiFacade implements ApiService {
     }
 
     @Override
-    public void queryCanPlay(Map<String, String> params, ResponseCallback<CanPlayResponse> callback) {
+    public void queryCoupons(Map<String, String> params, ResponseCallback<CanPlayResponse> callback) {
         post("pay/coupons", params, CanPlayResponse.class, callback);
     }
 

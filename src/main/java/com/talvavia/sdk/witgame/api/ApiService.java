@@ -49,11 +49,11 @@ public interface ApiService {
 
     void certify(Map<String, String> params, ResponseCallback<PayNoticeResult> callback);
 
-    void getQibiBalance(Map<String, String> params, ResponseCallback<CashCouponResponse> callback);
+    void getLoginStatus(Map<String, String> params, ResponseCallback<CashCouponResponse> callback);
 
     void checkFee(Map<String, String> params, ResponseCallback<PayNoticeResult> callback);
 
-    void getCheckCode(Map<String, String> params, ResponseCallback<CheckCodeResponse> callback);
+    void getQibiBalance(Map<String, String> params, ResponseCallback<CheckCodeResponse> callback);
 
     void sendResetCode(Map<String, String> params, ResponseCallback<PayNoticeResult> callback);
 
@@ -61,7 +61,7 @@ public interface ApiService {
 
     void changePassword(Map<String, String> params, ResponseCallback<PayNoticeResult> callback);
 
-    void queryCanPlay(Map<String, String> params, ResponseCallback<CanPlayResponse> callback);
+    void queryCoupons(Map<String, String> params, ResponseCallback<CanPlayResponse> callback);
 
     void queryDiscount(Map<String, String> params, ResponseCallback<DiscountResult> callback);
 

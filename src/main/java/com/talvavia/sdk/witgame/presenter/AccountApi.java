@@ -19,7 +19,7 @@ public interface AccountApi {
     void bindPhone(String uid, String mobile, String code);
     void resetPassword(String mobile, String code, String newPassword);
     void register(String username, String password);
-    void loadGameInfo();
+    void loadKefuInfo();
     void sendLoginCode(String mobile);
     void sendFindPasswordCode(String mobile);
     void sendBindPhoneCode(String mobile);
@@ -29,11 +29,11 @@ public interface AccountApi {
     void checkFee(float amount);
     void payWithPassword(String orderId, String password);
     void initPay(PayParams params);
-    void cancelRequest();
+    void queryQibiBalance();
     void sendResetCode(int type, String mobile);
     void verifyCode(String code, String mobile);
     void changePassword(String password, String mobile, String code);
-    void queryCanPlay(float amount);
+    void queryCoupons(float amount);
     void loadProfile(LoginResult result);
     void payWithBalance(PayParams params);
     void queryDiscount(float amount);

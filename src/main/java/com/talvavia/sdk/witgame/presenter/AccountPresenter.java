@@ -40,17 +40,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AccountPresenter extends BasePresenter implements AccountApi {
-    private LoginView loadingView;
-    private PhoneLoginListener payView;
-    private GetPswListener balanceView;
-    private PayPswListener orderView;
-    private FindPswView registerView;
+    private LoginView loginView;
+    private PhoneLoginListener phoneLoginListener;
+    private GetPswListener getPswListener;
+    private PayPswListener payPswListener;
+    private FindPswView findPswView;
     private BindView bindView;
-    private BindPhoneView tokenView;
+    private BindPhoneView bindPhoneView;
     private ResetView resetView;
-    private AmountListener couponView;
+    private AmountListener amountListener;
     private ChangePwdView changePwdView;
-    private AccountEventListener smsView;
+    private AccountEventListener accountEventListener;
 
     private ProfileView profileView;
     public static final int REQUEST_CODE = 10000;
@@ -60,37 +60,37 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
     }
 
     public AccountPresenter setLoginView(LoginView listener) {
-        this.loadingView = listener;
+        this.loginView = listener;
         return this;
     }
 
     public AccountPresenter setFindPswView(FindPswView listener) {
-        this.registerView = listener;
+        this.findPswView = listener;
         return this;
     }
 
     public AccountPresenter setAccountEventListener(AccountEventListener listener) {
-        this.smsView = listener;
+        this.accountEventListener = listener;
         return this;
     }
 
     public AccountPresenter setPhoneLoginListener(PhoneLoginListener listener) {
-        this.payView = listener;
+        this.phoneLoginListener = listener;
         return this;
     }
 
     public AccountPresenter setBindPhoneView(BindPhoneView listener) {
-        this.tokenView = listener;
+        this.bindPhoneView = listener;
         return this;
     }
 
     public AccountPresenter setPayPswListener(PayPswListener listener) {
-        this.orderView = listener;
+        this.payPswListener = listener;
         return this;
     }
 
     public AccountPresenter setGetPswListener(GetPswListener listener) {
-        this.balanceView = listener;
+        this.getPswListener = listener;
         return this;
     }
 
@@ -100,7 +100,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
     }
 
     public AccountPresenter setAmountListener(AmountListener listener) {
-        this.couponView = listener;
+        this.amountListener = listener;
         return this;
     }
 
@@ -122,7 +122,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
     @Override
     public void loginWithAccount(final Account account) {
         if (account == null || account.getPlatform() == null) return;
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_logining"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_logining"));
         PayManager.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         final Map<String, String> pairs = new HashMap<>();
         pairs.put("token", account.getToken());
@@ -140,7 +140,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void loginWithPassword(final String username, final String password, final boolean autoLogin, final boolean savePassword) {
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_logining"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_logining"));
         PayManager.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         final Map<String, String> pairs = new HashMap<>();
         pairs.put("username", username == null ? "" : username.trim());
@@ -155,7 +155,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void loginWithWechatToken(String token) {
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_logining"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_logining"));
         PayManager.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         final Map<String, String> pairs = new HashMap<>();
         pairs.put("token", token);
@@ -169,7 +169,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void loginWithWechatCode(String code) {
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_logining"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_logining"));
         PayManager.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         final Map<String, String> pairs = new HashMap<>();
         pairs.put("code", code);
@@ -186,7 +186,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void loginWithWechatAccessToken(String token) {
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_logining"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_logining"));
         PayManager.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         final Map<String, String> pairs = new HashMap<>();
         pairs.put("token", token);
@@ -200,7 +200,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void loginWithQq(String qqAppId, String openId, String accessToken) {
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_logining"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_logining"));
         PayManager.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         final Map<String, String> pairs = new HashMap<>();
         pairs.put("qqAppId", qqAppId);
@@ -236,14 +236,14 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void loginWithPhoneCode(String mobile, String code) {
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_reging"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_reging"));
         final Map<String, String> pairs = new HashMap<>();
         pairs.put("mobile", mobile);
         pairs.put("code", code);
         this.apiClient.loginByPhoneCode(pairs, new ResponseCallback<AccountResponse>() {
             @Override
             public void onResponse(AccountResponse record) {
-                loadingView.dismissProgress();
+                loginView.dismissProgress();
                 handleLoginResult(record, Platform.SDK_PHONE_CODE, "", false, true, "", "");
             }
         });
@@ -254,7 +254,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             ToastUtils.show(context, "user_data is null");
             return;
         }
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_logining"));
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_logining"));
         PayManager.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         final Map<String, String> pairs = new HashMap<>();
         // login_type expected by the server for each box platform
@@ -280,7 +280,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void bindPhone(String uid, String mobile, String code) {
-        this.tokenView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.bindPhoneView.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("uid", uid);
         pairs.put("mobile", mobile);
@@ -288,15 +288,15 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
         this.apiClient.bindPhone(pairs, new ResponseCallback<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse record) {
-                tokenView.dismissProgress();
-                tokenView.onBindResult(record);
+                bindPhoneView.dismissProgress();
+                bindPhoneView.onBindResult(record);
             }
         });
     }
 
     @Override
     public void resetPassword(String mobile, String code, String newPassword) {
-        this.registerView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.findPswView.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("mobile", mobile);
         pairs.put("code", code);
@@ -304,25 +304,25 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
         this.apiClient.resetPassword(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
             public void onResponse(PayNoticeResult record) {
-                registerView.dismissProgress();
-                registerView.onPasswordResetResult(record);
+                findPswView.dismissProgress();
+                findPswView.onPasswordResetResult(record);
             }
         });
     }
 
     @Override
     public void register(String username, String password) {
-        this.smsView.showProgress(getString("shunbsdk_witgame_msg_reging"));
+        this.accountEventListener.showProgress(getString("shunbsdk_witgame_msg_reging"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("username", username);
         pairs.put("pwd", password);
         this.apiClient.register(pairs, new ResponseCallback<LoginEvent>() {
             @Override
             public void onResponse(LoginEvent record) {
-                smsView.dismissProgress();
+                accountEventListener.dismissProgress();
                 if (record.isSuccess()) {
                     PayManager.getInstance().reportRegister(record.getUid());
-                    smsView.onLoginResult(record);
+                    accountEventListener.onLoginResult(record);
                 } else {
                     showToast(record.getMsg());
                 }
@@ -331,87 +331,87 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
     }
 
     @Override
-    public void loadGameInfo() {
-        this.loadingView.showProgress(getString("shunbsdk_witgame_msg_loading"));
+    public void loadKefuInfo() {
+        this.loginView.showProgress(getString("shunbsdk_witgame_msg_loading"));
         final Map<String, String> pairs = new HashMap<>();
         this.apiClient.getKefuInfo(pairs, new ResponseCallback<KefuInfo>() {
             @Override
             public void onResponse(KefuInfo record) {
-                loadingView.dismissProgress();
-                loadingView.onAccountInfo(record);
+                loginView.dismissProgress();
+                loginView.onAccountInfo(record);
             }
         });
     }
 
     @Override
     public void sendLoginCode(String mobile) {
-        this.payView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.phoneLoginListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("mobile", mobile);
         pairs.put("type", "9");
         this.apiClient.sendSmsCode(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
             public void onResponse(PayNoticeResult record) {
-                payView.dismissProgress();
-                payView.onSmsResult(record);
+                phoneLoginListener.dismissProgress();
+                phoneLoginListener.onSmsResult(record);
             }
         });
     }
 
     @Override
     public void sendFindPasswordCode(String mobile) {
-        this.registerView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.findPswView.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("mobile", mobile);
         pairs.put("type", "2");
         this.apiClient.sendSmsCode(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
             public void onResponse(PayNoticeResult record) {
-                registerView.dismissProgress();
-                registerView.onSmsCodeSent(record);
+                findPswView.dismissProgress();
+                findPswView.onSmsCodeSent(record);
             }
         });
     }
 
     @Override
     public void sendBindPhoneCode(String mobile) {
-        this.tokenView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.bindPhoneView.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("mobile", mobile);
         pairs.put("type", "5");
         this.apiClient.sendSmsCode(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
             public void onResponse(PayNoticeResult record) {
-                tokenView.dismissProgress();
-                tokenView.onSmsCodeSent(record);
+                bindPhoneView.dismissProgress();
+                bindPhoneView.onSmsCodeSent(record);
             }
         });
     }
 
     @Override
     public void queryPayEvent(String cpOrder) {
-        this.orderView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.payPswListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("cp_order", cpOrder);
         this.apiClient.queryPayEvent(pairs, new ResponseCallback<PayEventResult>() {
             @Override
             public void onResponse(PayEventResult record) {
-                orderView.dismissProgress();
-                orderView.onEventEmpty(record);
+                payPswListener.dismissProgress();
+                payPswListener.onEventEmpty(record);
             }
         });
     }
 
     @Override
     public void checkOrder(String orderNo) {
-        this.orderView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.payPswListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("order_no", "" + orderNo);
         this.apiClient.checkOrder(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
             public void onResponse(PayNoticeResult record) {
-                orderView.dismissProgress();
-                orderView.onNoticeEmpty(record);
+                payPswListener.dismissProgress();
+                payPswListener.onNoticeEmpty(record);
             }
         });
     }
@@ -448,56 +448,56 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
     }
 
     @Override
-    public void payWithPassword(String orderId, String code) {
-        this.orderView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+    public void payWithPassword(String orderId, String password) {
+        this.payPswListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("order_id", orderId);
         pairs.put("uid", PayManager.getInstance().getLoginResult().getUid());
-        pairs.put("pwd", "" + code);
+        pairs.put("pwd", "" + password);
         this.apiClient.payWithPassword(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
             public void onResponse(PayNoticeResult record) {
-                orderView.dismissProgress();
-                orderView.onPayNoticeResult(record);
+                payPswListener.dismissProgress();
+                payPswListener.onPayNoticeResult(record);
             }
         });
     }
 
     @Override
     public void initPay(PayParams params) {
-        this.couponView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.amountListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = params.toMap();
         pairs.put("cashcoupon_code", params.getCashcouponCode());
         pairs.put("cashdiscount_code", params.getCashDiscountCode());
         this.apiClient.initPay(pairs, new ResponseCallback<PayInitResult>() {
             @Override
             public void onResponse(PayInitResult record) {
-                couponView.dismissProgress();
-                couponView.onPayInitResult(record);
+                amountListener.dismissProgress();
+                amountListener.onPayInitResult(record);
             }
         });
     }
 
 
     @Override
-    public void cancelRequest() {
-        this.couponView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+    public void queryQibiBalance() {
+        this.amountListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
-        this.apiClient.getCheckCode(pairs, new ResponseCallback<CheckCodeResponse>() {
+        this.apiClient.getQibiBalance(pairs, new ResponseCallback<CheckCodeResponse>() {
             @Override
             public void onResponse(CheckCodeResponse record) {
-                couponView.dismissProgress();
-                couponView.onBalanceResult(record);
+                amountListener.dismissProgress();
+                amountListener.onBalanceResult(record);
             }
         });
     }
 
     @Override
-    public void sendResetCode(int step, String mobile) {
+    public void sendResetCode(int type, String mobile) {
         this.resetView.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
         pairs.put("mobile", mobile);
-        pairs.put("type", "" + step);
+        pairs.put("type", "" + type);
         this.apiClient.sendResetCode(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
             public void onResponse(PayNoticeResult record) {
@@ -524,11 +524,11 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
     }
 
     @Override
-    public void changePassword(String key, String value, String code) {
+    public void changePassword(String password, String mobile, String code) {
         this.changePwdView.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
-        pairs.put("pwd", "" + key);
-        pairs.put("mobile", "" + value);
+        pairs.put("pwd", "" + password);
+        pairs.put("mobile", "" + mobile);
         pairs.put("code", "" + code);
         this.apiClient.changePassword(pairs, new ResponseCallback<PayNoticeResult>() {
             @Override
@@ -540,15 +540,15 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
     }
 
     @Override
-    public void queryCanPlay(float type) {
-        this.balanceView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+    public void queryCoupons(float amount) {
+        this.getPswListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
-        pairs.put("order_amount", "" + type);
-        this.apiClient.queryCanPlay(pairs, new ResponseCallback<CanPlayResponse>() {
+        pairs.put("order_amount", "" + amount);
+        this.apiClient.queryCoupons(pairs, new ResponseCallback<CanPlayResponse>() {
             @Override
             public void onResponse(CanPlayResponse record) {
-                balanceView.dismissProgress();
-                balanceView.onJuanListResult(record);
+                getPswListener.dismissProgress();
+                getPswListener.onJuanListResult(record);
             }
         });
     }
@@ -569,29 +569,29 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
 
     @Override
     public void payWithBalance(PayParams params) {
-        this.balanceView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+        this.getPswListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = params.toMap();
         pairs.put("cashcoupon_code", params.getCashcouponCode());
         pairs.put("cashdiscount_code", params.getCashDiscountCode());
         this.apiClient.payWithBalance(pairs, new ResponseCallback<CertifyResponse>() {
             @Override
             public void onResponse(CertifyResponse record) {
-                balanceView.dismissProgress();
-                balanceView.onPayFinished(record);
+                getPswListener.dismissProgress();
+                getPswListener.onPayFinished(record);
             }
         });
     }
 
     @Override
-    public void queryDiscount(float order) {
-        this.balanceView.showProgress(getString("shunbsdk_witgame_msg_processing"));
+    public void queryDiscount(float amount) {
+        this.getPswListener.showProgress(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> pairs = new HashMap<>();
-        pairs.put("order_amount", "" + order);
+        pairs.put("order_amount", "" + amount);
         this.apiClient.queryDiscount(pairs, new ResponseCallback<DiscountResult>() {
             @Override
             public void onResponse(DiscountResult record) {
-                balanceView.dismissProgress();
-                balanceView.onDiscountResult(record);
+                getPswListener.dismissProgress();
+                getPswListener.onDiscountResult(record);
             }
         });
     }
@@ -654,17 +654,11 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
                 }
             }
             PayManager.getInstance().getReporter().onLogin(record.getUid());
-            // built but not sent anywhere
-            Map<String, String> map = new HashMap<>();
-            map.put("userid", record.getUid());
-            map.put("oaid", PayManager.getInstance().getOaid());
-            map.put("imei", PayManager.getInstance().getImei());
         } else if (platform == Platform.SDK_WX) {
             PayManager.getInstance().setWxToken("");
         }
-        data.setLoginByToken(record.getLoginByToken());
 
-        this.loadingView.dismissProgress();
-        this.loadingView.onLoginResult(data);
+        this.loginView.dismissProgress();
+        this.loginView.onLoginResult(data);
     }
 }

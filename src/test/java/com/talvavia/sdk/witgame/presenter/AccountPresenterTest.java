@@ -226,7 +226,7 @@ public class AccountPresenterTest {
 
     @Test
     public void customerServiceLists() throws Exception {
-        presenter.loadGameInfo();
+        presenter.loadKefuInfo();
         KefuInfo info = view.take("onAccountInfo");
         assertTrue(info.isSuccess());
         assertEquals("800012345", info.getQqList().get(0));
@@ -235,7 +235,7 @@ public class AccountPresenterTest {
 
     private int loginStatus() throws Exception {
         CashCouponResponse[] got = new CashCouponResponse[1];
-        ApiFacade.getInstance(context).getQibiBalance(new HashMap<>(), r -> got[0] = r);
+        ApiFacade.getInstance(context).getLoginStatus(new HashMap<>(), r -> got[0] = r);
         StandInServer.await(() -> got[0] != null);
         return got[0].getCode();
     }
@@ -271,12 +271,12 @@ public class AccountPresenterTest {
         server.call("test/coupon?uid=" + uid + "&deduct=3&min=5");
         server.call("test/coupon?uid=" + uid + "&deduct=50&min=100");
 
-        presenter.cancelRequest();
+        presenter.queryQibiBalance();
         CheckCodeResponse balance = view.take("onBalanceResult");
         assertEquals(2000, balance.getBalance());
         assertEquals(mobile, balance.getPhone());
         assertFalse(balance.isPswSet());
-        presenter.queryCanPlay(10f);
+        presenter.queryCoupons(10f);
         CanPlayResponse coupons = view.take("onJuanListResult");
         assertEquals(1, coupons.getJuanList().size());
         assertEquals(3f, coupons.getJuanList().get(0).getDeduct(), 0.001);
@@ -301,7 +301,7 @@ public class AccountPresenterTest {
         assertEquals("支付密码错误", view.<PayNoticeResult>take("onPayNoticeResult").getMsg());
         presenter.payWithPassword(order.getPayToken(), "654321");
         assertTrue(view.<PayNoticeResult>take("onPayNoticeResult").isSuccess());
-        presenter.cancelRequest();
+        presenter.queryQibiBalance();
         CheckCodeResponse after = view.take("onBalanceResult");
         assertEquals(2000 - 600, after.getBalance()); // 10 × 0.9 − 3 = 6 yuan
         assertTrue(after.isPswSet());

@@ -636,7 +636,7 @@ public class LoginActivity extends BaseActivity {
     private void requestLoginStatus() {
 
         Map<String, String> params = new HashMap<>();
-        ApiFacade.getInstance(this).getQibiBalance(params, new ResponseCallback<CashCouponResponse>() {
+        ApiFacade.getInstance(this).getLoginStatus(params, new ResponseCallback<CashCouponResponse>() {
             @Override
             public void onResponse(CashCouponResponse response) {
 

@@ -495,7 +495,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
                             // After a successful recharge the balance is queried again. Payment
                             // continues only if the new balance covers computePayNum; otherwise
                             // the recharge panel is shown again.
-                            ApiFacade.getInstance(PayWayActivity.this).getCheckCode(new HashMap<String, String>(), new ResponseCallback<CheckCodeResponse>() {
+                            ApiFacade.getInstance(PayWayActivity.this).getQibiBalance(new HashMap<String, String>(), new ResponseCallback<CheckCodeResponse>() {
                                 @Override
                                 public void onResponse(CheckCodeResponse response) {
                                     if (!response.isSuccess()) {
@@ -631,9 +631,9 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
 
         // These queries run last, after the presenter listeners are set, so their results have a
         // receiver.
-        payPresenter.cancelRequest();
+        payPresenter.queryQibiBalance();
         float payAmount = Float.parseFloat(payParams.getFee());
-        payPresenter.queryCanPlay(payAmount);
+        payPresenter.queryCoupons(payAmount);
     }
 
 

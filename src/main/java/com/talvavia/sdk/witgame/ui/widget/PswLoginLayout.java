@@ -296,7 +296,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 				callBack.onPhoneLoginClick();
 			}
 		}else if(id == getResId("rlayout_btn")){
-			presenter.loadGameInfo();
+			presenter.loadKefuInfo();
 		}else if(id == getResId("shunbsdk_witgame_user_psw_login_btn_quick_reg")){
 			if (callBack != null) {
 				callBack.onQuickRegClick();

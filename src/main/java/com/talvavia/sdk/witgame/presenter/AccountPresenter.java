@@ -322,7 +322,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
                 accountEventListener.dismissProgress();
                 if (record.isSuccess()) {
                     PayManager.getInstance().reportRegister(record.getUid());
-                    accountEventListener.onLoginResult(record);
+                    accountEventListener.onRegisterResult(record);
                 } else {
                     showToast(record.getMsg());
                 }
@@ -338,7 +338,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(KefuInfo record) {
                 loginView.dismissProgress();
-                loginView.onAccountInfo(record);
+                loginView.onKefuInfo(record);
             }
         });
     }
@@ -397,7 +397,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayEventResult record) {
                 payPswListener.dismissProgress();
-                payPswListener.onEventEmpty(record);
+                payPswListener.onPayEventResult(record);
             }
         });
     }
@@ -411,7 +411,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(PayNoticeResult record) {
                 payPswListener.dismissProgress();
-                payPswListener.onNoticeEmpty(record);
+                payPswListener.onCheckOrderResult(record);
             }
         });
     }
@@ -517,7 +517,7 @@ public class AccountPresenter extends BasePresenter implements AccountApi {
             @Override
             public void onResponse(CashDiscountResponse record) {
                 resetView.dismissProgress();
-                resetView.onCashDiscount(record);
+                resetView.onVerifyCodeResult(record);
             }
         });
 

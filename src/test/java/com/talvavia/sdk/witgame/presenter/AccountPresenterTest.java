@@ -227,7 +227,7 @@ public class AccountPresenterTest {
     @Test
     public void customerServiceLists() throws Exception {
         presenter.loadKefuInfo();
-        KefuInfo info = view.take("onAccountInfo");
+        KefuInfo info = view.take("onKefuInfo");
         assertTrue(info.isSuccess());
         assertEquals("800012345", info.getQqList().get(0));
         assertEquals("4000123456", info.getPhoneList().get(0));
@@ -288,7 +288,7 @@ public class AccountPresenterTest {
         assertTrue(view.<PayNoticeResult>take("onSendCode").isSuccess());
         String code = server.smsCode(mobile, "pay");
         presenter.verifyCode(code, mobile);
-        assertTrue(view.<BaseResponse>take("onCashDiscount").isSuccess());
+        assertTrue(view.<BaseResponse>take("onVerifyCodeResult").isSuccess());
         presenter.changePassword("654321", mobile, code);
         assertTrue(view.<PayNoticeResult>take("onChangePassword").isSuccess());
 
@@ -319,13 +319,13 @@ public class AccountPresenterTest {
         presenter.initPay(params("cp-2", "30.00"));
         PayInitResult order = view.take("onPayInitResult");
         presenter.checkOrder(order.getOrderNo());
-        assertEquals("未支付", view.<PayNoticeResult>take("onNoticeEmpty").getMsg());
+        assertEquals("未支付", view.<PayNoticeResult>take("onCheckOrderResult").getMsg());
         server.call("test/paid?order_no=" + order.getOrderNo());
         presenter.checkOrder(order.getOrderNo());
-        assertTrue(view.<PayNoticeResult>take("onNoticeEmpty").isSuccess());
+        assertTrue(view.<PayNoticeResult>take("onCheckOrderResult").isSuccess());
 
         presenter.queryPayEvent("cp-2");
-        PayEventResult events = view.take("onEventEmpty");
+        PayEventResult events = view.take("onPayEventResult");
         assertEquals(List.of(order.getOrderNo() + ":created", order.getOrderNo() + ":paid"), events.getEvents());
 
         LoginResult current = PayManager.getInstance().getLoginResult();

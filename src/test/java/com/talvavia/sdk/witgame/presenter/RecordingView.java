@@ -47,7 +47,7 @@ class RecordingView implements LoginView, PhoneLoginListener, FindPswView, BindP
     @Override public void showProgress(String msg) { progress.add(msg); shown++; }
     @Override public void dismissProgress() { shown--; }
     @Override public void onLoginResult(LoginResult r) { got.put("onLoginResult", r); }
-    @Override public void onAccountInfo(KefuInfo r) { got.put("onAccountInfo", r); }
+    @Override public void onKefuInfo(KefuInfo r) { got.put("onKefuInfo", r); }
     @Override public void onSmsResult(PayNoticeResult r) { got.put("onSmsResult", r); }
     @Override public void onSmsCodeSent(PayNoticeResult r) { got.put("onSmsCodeSent", r); }
     @Override public void onPasswordResetResult(PayNoticeResult r) { got.put("onPasswordResetResult", r); }
@@ -55,7 +55,7 @@ class RecordingView implements LoginView, PhoneLoginListener, FindPswView, BindP
     @Override public void onCertify(PayNoticeResult r) { got.put("onCertify", r); }
     @Override public void onCheckFee(PayNoticeResult r) { got.put("onCheckFee", r); }
     @Override public void onSendCode(PayNoticeResult r) { got.put("onSendCode", r); }
-    @Override public void onCashDiscount(CashDiscountResponse r) { got.put("onCashDiscount", r); }
+    @Override public void onVerifyCodeResult(CashDiscountResponse r) { got.put("onVerifyCodeResult", r); }
     @Override public void onChangePassword(PayNoticeResult r) { got.put("onChangePassword", r); }
     @Override public void onPayInitResult(PayInitResult r) { got.put("onPayInitResult", r); }
     @Override public void onBalanceResult(CheckCodeResponse r) { got.put("onBalanceResult", r); }
@@ -63,8 +63,8 @@ class RecordingView implements LoginView, PhoneLoginListener, FindPswView, BindP
     @Override public void onDiscountResult(DiscountResult r) { got.put("onDiscountResult", r); }
     @Override public void onPayFinished(CertifyResponse r) { got.put("onPayFinished", r); }
     @Override public void onPayNoticeResult(PayNoticeResult r) { got.put("onPayNoticeResult", r); }
-    @Override public void onNoticeEmpty(PayNoticeResult r) { got.put("onNoticeEmpty", r); }
-    @Override public void onEventEmpty(PayEventResult r) { got.put("onEventEmpty", r); }
-    @Override public void onLoginResult(LoginEvent r) { got.put("onRegister", r); }
+    @Override public void onCheckOrderResult(PayNoticeResult r) { got.put("onCheckOrderResult", r); }
+    @Override public void onPayEventResult(PayEventResult r) { got.put("onPayEventResult", r); }
+    @Override public void onRegisterResult(LoginEvent r) { got.put("onRegister", r); }
     @Override public void onOrderResponse(OrderResponse r) { got.put("onOrderResponse", r); }
 }

@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onAccountInfo(KefuInfo info) {
+            public void onKefuInfo(KefuInfo info) {
                 showOnlyView(kefuLayout);
                 if (!kefuLayout.hasKefuItems()) {
                     kefuLayout.setKefuData(info.getQqList(), info.getPhoneList());

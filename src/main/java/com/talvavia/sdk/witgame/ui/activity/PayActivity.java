@@ -131,7 +131,7 @@ public class PayActivity extends BaseActivity implements AmountListener, PayPswL
     }
 
     @Override
-    public void onNoticeEmpty(PayNoticeResult result) {
+    public void onCheckOrderResult(PayNoticeResult result) {
         sendResult(result.isSuccess(), result.isSuccess() ? getStringByName("shunbsdk_witgame_msg_succ_pay")
                 : getStringByName("shunbsdk_witgame_tips_wx_pay_no_result"));
     }
@@ -145,6 +145,6 @@ public class PayActivity extends BaseActivity implements AmountListener, PayPswL
     }
 
     @Override
-    public void onEventEmpty(PayEventResult result) {
+    public void onPayEventResult(PayEventResult result) {
     }
 }

@@ -747,12 +747,12 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
     }
 
     @Override
-    public void onNoticeEmpty(PayNoticeResult noticeResult) {
+    public void onCheckOrderResult(PayNoticeResult noticeResult) {
 
     }
 
     @Override
-    public void onEventEmpty(PayEventResult eventResult) {
+    public void onPayEventResult(PayEventResult eventResult) {
 
     }
 

@@ -10,5 +10,5 @@ public interface AccountEventListener {
 
     void dismissProgress();
 
-    void onLoginResult(LoginEvent event);
+    void onRegisterResult(LoginEvent event);
 }

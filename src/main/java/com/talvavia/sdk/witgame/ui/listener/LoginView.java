@@ -13,5 +13,5 @@ public interface LoginView {
 
     void onLoginResult(LoginResult result);
 
-    void onAccountInfo(KefuInfo info);
+    void onKefuInfo(KefuInfo info);
 }

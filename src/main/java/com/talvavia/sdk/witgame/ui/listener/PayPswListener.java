@@ -13,7 +13,7 @@ public interface PayPswListener {
 
     void onPayNoticeResult(PayNoticeResult result);
 
-    void onNoticeEmpty(PayNoticeResult result);
+    void onCheckOrderResult(PayNoticeResult result);
 
-    void onEventEmpty(PayEventResult result);
+    void onPayEventResult(PayEventResult result);
 }

@@ -13,5 +13,5 @@ public interface ResetView {
 
     void onSendCode(PayNoticeResult result);
 
-    void onCashDiscount(CashDiscountResponse result);
+    void onVerifyCodeResult(CashDiscountResponse result);
 }

@@ -133,7 +133,7 @@ public class AccountPswRegLayout extends BaseRelativeLayout implements
     }
 
     @Override
-    public void onLoginResult(LoginEvent event) {
+    public void onRegisterResult(LoginEvent event) {
         if (event.isSuccess()) {
             String username = usernameEdit.getText().toString().trim();
             String psw = passwordEdit.getText().toString().trim();

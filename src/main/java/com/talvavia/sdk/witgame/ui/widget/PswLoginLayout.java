@@ -42,7 +42,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 		void onFindPasswordClick();
 		void onHistoryClick();
 		void onLoginResult(LoginResult result);
-		void onAccountInfo(KefuInfo userInfo);
+		void onKefuInfo(KefuInfo kefuInfo);
 		Activity getActivity();
 	}
 	
@@ -64,7 +64,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 
 	private Account regAccount;
 
-	private KefuInfo userInfo;
+	private KefuInfo kefuInfo;
 
 	public PswLoginLayout(Context context) {
 		super(context);
@@ -191,25 +191,25 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 	 * 客服信息回调
 	 */
 	@Override
-	public void onAccountInfo(KefuInfo userInfo) {
+	public void onKefuInfo(KefuInfo kefuInfo) {
 
-		this.userInfo = userInfo;
+		this.kefuInfo = kefuInfo;
 
 		//追加固定的联系方式
-		userInfo.initContacts();
-		userInfo.getQqList().add("100000001");
-		userInfo.getQqList().add("1000002");
-		userInfo.getPhoneList().add("13000000000");
+		kefuInfo.initContacts();
+		kefuInfo.getQqList().add("100000001");
+		kefuInfo.getQqList().add("1000002");
+		kefuInfo.getPhoneList().add("13000000000");
 
-		// The fixed contacts are appended before this check, so the stored userInfo includes them
+		// The fixed contacts are appended before this check, so the stored kefuInfo includes them
 		// whether or not the query succeeded. On failure the server message is shown and the
 		// callback is not called.
-		if(userInfo.isSuccess()){
+		if(kefuInfo.isSuccess()){
 			if(callBack != null){
-				callBack.onAccountInfo(userInfo);
+				callBack.onKefuInfo(kefuInfo);
 			}
 		}else{
-			showToast(userInfo.getMsg());
+			showToast(kefuInfo.getMsg());
 		}
 
 

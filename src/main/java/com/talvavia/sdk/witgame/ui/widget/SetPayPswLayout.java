@@ -164,7 +164,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements View.OnClickL
     }
 
     @Override
-    public void onCashDiscount(CashDiscountResponse result) {
+    public void onVerifyCodeResult(CashDiscountResponse result) {
         if (!result.isSuccess()) {
             showError(codeErrorText, result.getMsg());
             return;

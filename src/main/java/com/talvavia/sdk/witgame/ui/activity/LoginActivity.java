@@ -201,18 +201,18 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onHistoryQuickLogin(String nickName, String account) {
-                pswLoginLayout.requestFindPassword(nickName, account);
+            public void onHistoryQuickLogin(String userData, String nickName) {
+                pswLoginLayout.loginWithBoxQuick(userData, nickName);
             }
 
             @Override
-            public void onWxLogin(String nickName, String account) {
-                pswLoginLayout.requestLogin(nickName, account);
+            public void onWxLogin(String userData, String nickName) {
+                pswLoginLayout.loginWithBoxWechat(userData, nickName);
             }
 
             @Override
-            public void onSinaLogin(String nickName, String account) {
-                pswLoginLayout.requestBind(nickName, account);
+            public void onSinaLogin(String userData, String nickName) {
+                pswLoginLayout.loginWithBoxSina(userData, nickName);
             }
 
             @Override
@@ -318,8 +318,8 @@ public class LoginActivity extends BaseActivity {
         });
         phoneLoginLayout.setCallBack(new PhoneLoginLayout.PhoneLoginCallback() {
             @Override
-            public void onPhoneLogin(String phone, String pwd) {
-                pswLoginLayout.requestRegister(phone, pwd);
+            public void onPhoneLogin(String phone, String code) {
+                pswLoginLayout.loginWithPhoneCode(phone, code);
             }
 
             @Override
@@ -457,15 +457,15 @@ public class LoginActivity extends BaseActivity {
                         } else if (lastLogin.getPlatformId() == Platform.SDK_PHONE_CODE.getId()) {
                             showOnlyView(phoneLoginLayout);
                         } else if (lastLogin.getPlatformId() == Platform.BOX7724_QQ.getId()) {
-                            pswLoginLayout.requestLoginByPhone(
+                            pswLoginLayout.loginWithBoxQq(
                                     lastLogin.getUserData(),
                                     lastLogin.getNickName());
                         } else if (lastLogin.getPlatformId() == Platform.BOX7724_WX.getId()) {
-                            pswLoginLayout.requestLogin(
+                            pswLoginLayout.loginWithBoxWechat(
                                     lastLogin.getUserData(),
                                     lastLogin.getNickName());
                         } else if (lastLogin.getPlatformId() == Platform.BOX7724_SINA.getId()) {
-                            pswLoginLayout.requestBind(
+                            pswLoginLayout.loginWithBoxSina(
                                     lastLogin.getUserData(),
                                     lastLogin.getNickName());
                         }
@@ -689,17 +689,17 @@ public class LoginActivity extends BaseActivity {
                 log("result_nick_name= " + resultNickName);
                 if (resultCode == codeSuccess) {
                     if (resultWay == BoxAction.BOX_LOGIN_WX.id) {
-                        pswLoginLayout.requestLogin(resultContent, resultNickName);
+                        pswLoginLayout.loginWithBoxWechat(resultContent, resultNickName);
                     } else if (resultWay == BoxAction.BOX_LOGIN_QQ.id) {
-                        pswLoginLayout.requestLoginByPhone(resultContent, resultNickName);
+                        pswLoginLayout.loginWithBoxQq(resultContent, resultNickName);
                     } else if (resultWay == BoxAction.BOX_LOGIN_SINA.id) {
-                        pswLoginLayout.requestBind(resultContent, resultNickName);
+                        pswLoginLayout.loginWithBoxSina(resultContent, resultNickName);
                     } else if (resultWay == BoxAction.BOX_LOGIN_QUICK.id) {
-                        pswLoginLayout.requestFindPassword(resultContent, resultNickName);
+                        pswLoginLayout.loginWithBoxQuick(resultContent, resultNickName);
                     } else if (resultWay == BoxAction.BOX_LOGIN_QUICK_CHECK.id) {
                         byte[] bytes = Base64.decode(resultContent, Base64.DEFAULT);
-                        String resultContent2 = new String(bytes);
-                        login0Layout.setAppQuickLoginBtn("true".equals(resultContent2));
+                        String decodedContent = new String(bytes);
+                        login0Layout.setAppQuickLoginBtn("true".equals(decodedContent));
                     }
                 } else if (resultCode == codeFail) {
                     if ("未登录".equals(resultContent)) {

@@ -196,8 +196,8 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
             PriceOption option = (PriceOption) v.getTag();
             for (int i = 0; i < priceContainer.getChildCount(); i++) {
                 View item = priceContainer.getChildAt(i);
-                PriceOption io = (PriceOption) item.getTag();
-                io.setSelected(false);
+                PriceOption itemOption = (PriceOption) item.getTag();
+                itemOption.setSelected(false);
                 View priceRoot = item.findViewById(getResIdByName("shunbsdk_witgame_list_item_payway_recharge_je_view_root"));
                 priceRoot.setBackgroundResource(getResIdByName("shunbsdk_witgame_payway_recharge_price_01"));
                 TextView priceTextView = item.findViewById(getResIdByName("shunbsdk_witgame_list_item_payway_recharge_je_tview_price"));
@@ -267,7 +267,7 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
         rechargeAmount = priceOptions[0].getAmount();
         for (int i = 0; i < priceOptions.length; i++) {
             View priceItem = LayoutInflater.from(this).inflate(getResIdByName("shunbsdk_witgame_list_item_payway_recharge_je"), null);
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(priceWidth, LinearLayout.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(priceWidth, LinearLayout.LayoutParams.MATCH_PARENT);
             View priceRoot = priceItem.findViewById(getResIdByName("shunbsdk_witgame_list_item_payway_recharge_je_view_root"));
 
             View priceTextContainer = priceItem.findViewById(getResIdByName("shunbsdk_witgame_list_item_payway_recharge_je_view_price"));
@@ -282,14 +282,14 @@ public class PayWayActivity extends BaseActivity implements PayPswListener, GetP
             // Every item except the last gets a right margin and a fixed price label. The last
             // shows only the input field.
             if (i < priceOptions.length - 1) {
-                layoutParams1.rightMargin = rightMargin;
+                itemParams.rightMargin = rightMargin;
                 priceTextContainer.setVisibility(View.VISIBLE);
                 priceInput.setVisibility(View.GONE);
             } else {
                 priceTextContainer.setVisibility(View.GONE);
                 priceInput.setVisibility(View.VISIBLE);
             }
-            priceItem.setLayoutParams(layoutParams1);
+            priceItem.setLayoutParams(itemParams);
             PriceOption option = priceOptions[i];
             priceItem.setTag(option);
             priceItem.setOnClickListener(priceClickListener);

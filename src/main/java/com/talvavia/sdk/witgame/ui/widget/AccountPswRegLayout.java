@@ -279,7 +279,7 @@ public class AccountPswRegLayout extends BaseRelativeLayout implements
     }
 
     public interface LoginCallback {
-        void onLogin(String account,String md5Psw);
+        void onLogin(String account,String psw);
 
         void onQuickLogin();
 

@@ -30,7 +30,7 @@ public class BaseRelativeLayout extends RelativeLayout implements
     protected DataStore accountStore;
     protected Handler handler;
     protected LoadingDialog progressDialog;
-    protected boolean loading = false;
+    protected boolean loginCancelled = false;
 
 
     protected final String sendCodeText = "发送验证码";

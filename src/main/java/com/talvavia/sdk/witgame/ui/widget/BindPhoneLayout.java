@@ -34,7 +34,7 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
      */
     private final int maxCountdown = 60; // 短信倒计时总秒数
     private int countdown = maxCountdown; // 当前倒计时秒数
-    private Handler handler2; // 倒计时定时任务 Handler
+    private Handler countdownHandler; // 倒计时定时任务 Handler
     private int fromViewFlag = 0; // 来源页面标记
     private String uid; // 绑定时使用的用户 ID
     /**
@@ -94,7 +94,7 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
 
         // Bound to the main looper so the countdown task can update the button text from the UI
         // thread.
-        handler2 = new Handler(Looper.getMainLooper());
+        countdownHandler = new Handler(Looper.getMainLooper());
 
         // 获取验证码 点击事件
         smsCodeButton.setOnClickListener(this);
@@ -141,13 +141,13 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
     @Override
     protected void adjustWidth() {
         super.adjustWidth();
-        View context_view = getChildAt(0);
+        View contentView = getChildAt(0);
         // Height is min(90% of width, 280dp). For example, a width of 1000px gives 900, and 280dp
         // at density 3 gives 840, so the height is 840.
-        int maxSize = (int) (context_view.getLayoutParams().width * 0.9f);
-        int minSize = DensityUtils.dp2px(getContext(), 280f);
-        context_view.getLayoutParams().height = Math.min(maxSize, minSize);
-        context_view.requestLayout();
+        int height = (int) (contentView.getLayoutParams().width * 0.9f);
+        int maxHeight = DensityUtils.dp2px(getContext(), 280f);
+        contentView.getLayoutParams().height = Math.min(height, maxHeight);
+        contentView.requestLayout();
     }
 
     // 绑定结果回调
@@ -155,7 +155,7 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
     public void onBindResult(BaseResponse data) {
         // Any bind result, success or failure, stops the countdown and restores the label, so a
         // new code can be requested at once.
-        handler2.removeCallbacks(countdownRunnable);
+        countdownHandler.removeCallbacks(countdownRunnable);
         countdown = maxCountdown;
         smsCodeButton.setText("发送验证码");
         if (callback != null) {
@@ -168,13 +168,13 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
         showToast(data.getMsg());
         // Any pending tick is removed before a new countdown starts, so two tick chains never run
         // at once. A failed send still resets the countdown, so the user can retry at once.
-        handler2.removeCallbacks(countdownRunnable);
+        countdownHandler.removeCallbacks(countdownRunnable);
         countdown = maxCountdown;
         smsCodeButton.setText("发送验证码");
         if (data.isSuccess()) {
             // post runs the first tick right away, so the label changes from 60 to "59s" without a
             // one-second delay.
-            handler2.post(countdownRunnable);
+            countdownHandler.post(countdownRunnable);
             smsSent = true;
         }
     }
@@ -191,7 +191,7 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
         // The back view is set INVISIBLE in onViewReady. A click here only resets the countdown
         // and does not notify the callback.
         if (id == getResId("shunbsdk_witgame_layout_view_back")) {
-            handler2.removeCallbacks(countdownRunnable);
+            countdownHandler.removeCallbacks(countdownRunnable);
             countdown = maxCountdown;
             smsCodeButton.setText("发送验证码");
             return;
@@ -302,7 +302,7 @@ public class BindPhoneLayout extends BaseRelativeLayout implements View.OnClickL
             } else {
                 countdown--;
                 smsCodeButton.setText(countdown + "s");
-                handler2.postDelayed(this, 1000L);
+                countdownHandler.postDelayed(this, 1000L);
             }
         }
     };

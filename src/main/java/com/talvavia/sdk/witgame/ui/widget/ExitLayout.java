@@ -64,12 +64,12 @@ public class ExitLayout extends BaseRelativeLayout implements View.OnClickListen
     @Override
     protected void adjustWidth() {
         super.adjustWidth();
-        View context_view = getChildAt(0);
+        View contentView = getChildAt(0);
         // Height is min(90% of width, 350dp). For example, a width of 800px gives 720, and 350dp
         // at density 2 gives 700, so the height is 700.
-        int maxSize = (int) (context_view.getLayoutParams().width * 0.9f);
-        int minSize = DensityUtils.dp2px(getContext(), 350f);
-        context_view.getLayoutParams().height = Math.min(maxSize, minSize);
-        context_view.requestLayout();
+        int height = (int) (contentView.getLayoutParams().width * 0.9f);
+        int maxHeight = DensityUtils.dp2px(getContext(), 350f);
+        contentView.getLayoutParams().height = Math.min(height, maxHeight);
+        contentView.requestLayout();
     }
 }

@@ -38,7 +38,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
     private AccountApi presenter;
     private final int maxCountdown = 60;        // 倒计时总时长
     private int countdown = maxCountdown;       // 当前倒计时秒数
-    private Handler handler3;                   // 倒计时 Handler
+    private Handler countdownHandler;                   // 倒计时 Handler
     /**
      * Called both after a successful reset and when back is clicked.
      */
@@ -92,7 +92,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
 
         // Bound to the main looper so the countdown task can update the button text from the UI
         // thread.
-        handler3 = new Handler(Looper.getMainLooper());
+        countdownHandler = new Handler(Looper.getMainLooper());
         submitButton.setOnClickListener(this);
         smsCodeButton.setOnClickListener(this);
 
@@ -169,7 +169,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
         if (id == getResId("shunbsdk_witgame_layout_view_back")) {
             // The countdown is stopped before leaving, so no later tick changes the text of this
             // page.
-            handler3.removeCallbacks(countdownRunnable);
+            countdownHandler.removeCallbacks(countdownRunnable);
             countdown = maxCountdown;
             smsCodeButton.setText("发送验证码");
             if (callback != null) {
@@ -240,7 +240,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
             // The countdown is stopped before the request is sent, so a new code can be asked for
             // if the reset fails.
             countdown = maxCountdown;
-            handler3.removeCallbacks(countdownRunnable);
+            countdownHandler.removeCallbacks(countdownRunnable);
             smsCodeButton.setText("发送验证码");
             presenter.resetPassword(phone, code,password);
             return;
@@ -265,13 +265,13 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
         showToast(data.getMsg());
         // Any pending tick is removed before a new countdown starts, so two tick chains never run
         // at once. A failed send still resets the countdown, so the user can retry at once.
-        handler3.removeCallbacks(countdownRunnable);
+        countdownHandler.removeCallbacks(countdownRunnable);
         countdown = maxCountdown;
         smsCodeButton.setText("发送验证码");
         if (data.isSuccess()) {
             // post runs the first tick right away, so the label changes from 60 to "59s" without a
             // one-second delay.
-            handler3.post(countdownRunnable);
+            countdownHandler.post(countdownRunnable);
             smsSent = true;
         }
     }
@@ -279,12 +279,12 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
     @Override
     protected void adjustWidth() {
         super.adjustWidth();
-        View context_view = getChildAt(0);
+        View contentView = getChildAt(0);
         // Height is min(90% of width, 350dp), the same rule the exit page uses.
-        int maxSize = (int) (context_view.getLayoutParams().width * 0.9f);
-        int minSize = DensityUtils.dp2px(getContext(), 350f);
-        context_view.getLayoutParams().height = Math.min(maxSize, minSize);
-        context_view.requestLayout();
+        int height = (int) (contentView.getLayoutParams().width * 0.9f);
+        int maxHeight = DensityUtils.dp2px(getContext(), 350f);
+        contentView.getLayoutParams().height = Math.min(height, maxHeight);
+        contentView.requestLayout();
     }
 
     public void setPortrait(Boolean portrait) {
@@ -323,7 +323,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
             } else {
                 countdown--;
                 smsCodeButton.setText(countdown + "s");
-                handler3.postDelayed(this, 1000L);
+                countdownHandler.postDelayed(this, 1000L);
             }
         }
     };

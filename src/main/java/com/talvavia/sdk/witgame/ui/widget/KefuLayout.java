@@ -124,15 +124,15 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                 qqTextView.setLayoutParams(params);
                 horizontalLayout.addView(qqTextView);
 
-                // 创建 Button01
-                Button button01 = new Button(context);
+                // 创建 copyButton
+                Button copyButton = new Button(context);
                 params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER_VERTICAL;
-                button01.setText(getStringRes("shunbsdk_witgame_login_kefu_label_copy_qq"));
+                copyButton.setText(getStringRes("shunbsdk_witgame_login_kefu_label_copy_qq"));
                 // The number rides on the view tag, and the listener reads it back from the
                 // clicked view.
-                button01.setTag(qq);
-                button01.setOnClickListener(new View.OnClickListener() {
+                copyButton.setTag(qq);
+                copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String qqNo = v.getTag().toString();
@@ -142,15 +142,15 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                         showToast(getStringRes("shunbsdk_witgame_tips_copy_ok"));
                     }
                 });
-                horizontalLayout.addView(button01);
+                horizontalLayout.addView(copyButton);
 
-                // 创建 Button02
-                Button button02 = new Button(context);
+                // 创建 openQqButton
+                Button openQqButton = new Button(context);
                 params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER_VERTICAL;
-                button02.setText(getStringRes("shunbsdk_witgame_login_kefu_label_open_qq"));
-                button02.setTag(qq);
-                button02.setOnClickListener(new View.OnClickListener() {
+                openQqButton.setText(getStringRes("shunbsdk_witgame_login_kefu_label_open_qq"));
+                openQqButton.setTag(qq);
+                openQqButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String qqNo = v.getTag().toString();
@@ -163,7 +163,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                         }
                     }
                 });
-                horizontalLayout.addView(button02);
+                horizontalLayout.addView(openQqButton);
 
                 // 将水平LinearLayout添加到kefuContainer中
                 kefuContainer.addView(horizontalLayout);
@@ -202,29 +202,29 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                 horizontalLayout.addView(labelTextView);
 
                 // 创建 TextView (电话)
-                TextView qqTextView = new TextView(context);
-                qqTextView.setText(tel); // 使用 tel 变量来设置文本内容
+                TextView telTextView = new TextView(context);
+                telTextView.setText(tel); // 使用 tel 变量来设置文本内容
                 params = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER_VERTICAL;
                 params.weight = 1;
-                qqTextView.setLayoutParams(params);
-                horizontalLayout.addView(qqTextView);
+                telTextView.setLayoutParams(params);
+                horizontalLayout.addView(telTextView);
 
-                // 创建 Button02
-                Button button02 = new Button(context);
+                // 创建 callButton
+                Button callButton = new Button(context);
                 params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER_VERTICAL;
-                button02.setText(getStringRes("shunbsdk_witgame_login_kefu_label_call"));
+                callButton.setText(getStringRes("shunbsdk_witgame_login_kefu_label_call"));
                 // Phone rows get only a call button, tagged with the number as in the QQ rows.
-                button02.setTag(tel);
-                button02.setOnClickListener(new View.OnClickListener() {
+                callButton.setTag(tel);
+                callButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String telNo = v.getTag().toString();
                         NetworkUtils.callPhone(context, telNo);
                     }
                 });
-                horizontalLayout.addView(button02);
+                horizontalLayout.addView(callButton);
 
                 // 将水平LinearLayout添加到kefuContainer中
                 kefuContainer.addView(horizontalLayout);

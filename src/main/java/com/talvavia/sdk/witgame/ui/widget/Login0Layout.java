@@ -87,9 +87,9 @@ public class Login0Layout extends BaseRelativeLayout implements View.OnClickList
         if(true) {
             // Height is 90% of the width, capped at 300 dp: a 400 px width gives 360 px, and at
             // density 2 the cap is 600 px.
-            int finalWidth = (int)(getChildAt(0).getLayoutParams().width * 0.9f);
-            int max = DensityUtils.dp2px(getContext(), 300);
-            getChildAt(0).getLayoutParams().height = Math.min(finalWidth, max);
+            int height = (int)(getChildAt(0).getLayoutParams().width * 0.9f);
+            int maxHeight = DensityUtils.dp2px(getContext(), 300);
+            getChildAt(0).getLayoutParams().height = Math.min(height, maxHeight);
             getChildAt(0).requestLayout();
         }
     }

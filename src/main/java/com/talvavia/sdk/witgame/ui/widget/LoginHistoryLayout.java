@@ -50,13 +50,13 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
 
         void onPhoneLogin();
 
-        void onHistoryQuickLogin(String sdkToken, String enText);
+        void onHistoryQuickLogin(String userData, String nickName);
 
         void onPasswordEntry();
 
-        void onWxLogin(String openid, String sdkToken);
+        void onWxLogin(String userData, String nickName);
 
-        void onSinaLogin(String openid, String sdkToken);
+        void onSinaLogin(String userData, String nickName);
     }
 
     private HistoryListener callBack;
@@ -120,8 +120,8 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
             @Override
             public void onItemRemove(View v, int position) {
                 // The position indexes accountList, the same list instance the adapter shows.
-                Account removeCount = accountList.remove(position); // 从列表中移除该账号
-                accountStore.removeAccount(removeCount.getPlatformId(), removeCount.getUid()); // 从数据库中移除该账号
+                Account removedAccount = accountList.remove(position); // 从列表中移除该账号
+                accountStore.removeAccount(removedAccount.getPlatformId(), removedAccount.getUid()); // 从数据库中移除该账号
                 if (accountList.size() > 0) {
                     setCurrentAccount(accountList.get(0));
                 } else {
@@ -217,9 +217,9 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
         super.adjustWidth();
 
         if (true) {
-            int finalWidth = (int) (getChildAt(0).getLayoutParams().width * 0.9f);
-            int max = DensityUtils.dp2px(getContext(), 300);
-            getChildAt(0).getLayoutParams().height = Math.min(finalWidth, max);
+            int height = (int) (getChildAt(0).getLayoutParams().width * 0.9f);
+            int maxHeight = DensityUtils.dp2px(getContext(), 300);
+            getChildAt(0).getLayoutParams().height = Math.min(height, maxHeight);
             getChildAt(0).requestLayout();
         }
     }

@@ -41,7 +41,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
     @ViewInject(value = "shunbsdk_witgame_user_phone_login_ProtocolView", type = ResInjectType.VIEW)
     private ProtocolView protocolView;
 
-    private Handler handler4;
+    private Handler countdownHandler;
     private final int countdownSeconds = 60; // 读秒时间60秒
     /**
      * Equal to countdownSeconds means idle. Any other value means a countdown is running, and the
@@ -73,7 +73,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
         back.setVisibility(GONE);
         back.setOnClickListener(this);
         // Bound to the main looper so countdownTask can update smsButton directly.
-        handler4 = new Handler(Looper.getMainLooper());
+        countdownHandler = new Handler(Looper.getMainLooper());
         smsButton.setOnClickListener(this);
         loginButton.setOnClickListener(this);
         findViewByName("shunbsdk_witgame_user_phone_login_btn_login_quick").setOnClickListener(this);
@@ -135,14 +135,14 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
     public void onSmsResult(PayNoticeResult tip) {
         showToast(tip.getMsg());
         // 重置读秒功能
-        handler4.removeCallbacks(countdownTask);
+        countdownHandler.removeCallbacks(countdownTask);
         // On failure the countdown stays idle, so the user can request again immediately.
         countdown = countdownSeconds;
         smsButton.setText("发送验证码");
         if (tip.isSuccess()) {
             // The first tick runs at once and shows "59s". After about 60 seconds countdown
             // reaches 0 and the label is restored.
-            handler4.post(countdownTask); // 成功时启动读秒
+            countdownHandler.post(countdownTask); // 成功时启动读秒
             smsSent = true; // 已发送短信
         }
     }
@@ -155,7 +155,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == getResId("shunbsdk_witgame_layout_view_back")) {
-            handler4.removeCallbacks(countdownTask); // 停止计时
+            countdownHandler.removeCallbacks(countdownTask); // 停止计时
             countdown = countdownSeconds; // 重置倒计时
             smsButton.setText("发送验证码"); // 恢复初始文本
         } else if (v.getId() == getResId("shunbsdk_witgame_user_phone_login_btn_login")) {
@@ -187,21 +187,21 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
         } else if (v.getId() == getResId("shunbsdk_witgame_user_phone_login_btn_login_quick")) {
             // Each way out of this screen stops the countdown, so the label is reset when the
             // layout is shown again.
-            handler4.removeCallbacks(countdownTask); // 停止计时
+            countdownHandler.removeCallbacks(countdownTask); // 停止计时
             countdown = countdownSeconds; // 重置倒计时
             smsButton.setText("发送验证码"); // 恢复初始文本
             if (callback != null) {
                 callback.onQuickLogin();
             }
         } else if (v.getId() == getResId("shunbsdk_witgame_user_phone_login_btn_login_psw")) {
-            handler4.removeCallbacks(countdownTask); // 停止计时
+            countdownHandler.removeCallbacks(countdownTask); // 停止计时
             countdown = countdownSeconds; // 重置倒计时
             smsButton.setText("发送验证码"); // 恢复初始文本
             if (callback != null) {
                 callback.onPasswordLogin();
             }
         } else if (v.getId() == getResId("shunbsdk_witgame_user_phone_login_btn_quick_reg")) {
-            handler4.removeCallbacks(countdownTask); // 停止计时
+            countdownHandler.removeCallbacks(countdownTask); // 停止计时
             countdown = countdownSeconds; // 重置倒计时
             smsButton.setText("发送验证码"); // 恢复初始文本
             if (callback != null) {
@@ -223,7 +223,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
         // Stop the countdown before handing off. The code is read after this, so the reset does
         // not affect what is sent.
         countdown = countdownSeconds; // 重置倒计时
-        handler4.removeCallbacks(countdownTask); // 停止计时
+        countdownHandler.removeCallbacks(countdownTask); // 停止计时
         smsButton.setText("发送验证码"); // 恢复初始文本
         if (callback != null) {
             callback.onPhoneLogin(
@@ -262,7 +262,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
     }
 
     /**
-     * Runs every second on handler4 and reposts itself while countdown > 0. At 0 it restores the
+     * Runs every second on countdownHandler and reposts itself while countdown > 0. At 0 it restores the
      * label and sets countdown back to countdownSeconds, which unlocks the send button.
      */
     private Runnable countdownTask = new Runnable() {
@@ -274,7 +274,7 @@ public class PhoneLoginLayout extends BaseRelativeLayout implements View.OnClick
             } else {
                 countdown--;
                 smsButton.setText(countdown + "s");
-                handler4.postDelayed(this, 1000); // 每秒调用
+                countdownHandler.postDelayed(this, 1000); // 每秒调用
             }
         }
     };

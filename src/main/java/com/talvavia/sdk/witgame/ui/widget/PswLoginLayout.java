@@ -160,10 +160,10 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 	@Override
 	public void onLoginResult(LoginResult result) {
 		updateHistoryVisibility();
-		// The loading flag is set only when the user cancels the progress dialog, so a result that
+		// The loginCancelled flag is set only when the user cancels the progress dialog, so a result that
 		// arrives after a cancel is replaced by a cancel result with the login-cancelled message.
 		// The server's actual result is not passed on in that case.
-		if (loading) {
+		if (loginCancelled) {
 			if (callBack != null) {
 				LoginResult res = new LoginResult();
 				res.setCancel().setErrorMsg(getStringRes("shunbsdk_witgame_msg_fail_login_cancel"));
@@ -225,7 +225,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 				// Marks the pending request as cancelled, and onLoginResult checks this flag. login(),
 				// the login button and each public request method reset it to false before a new
 				// request, so a cancel only affects the request that was in flight.
-				loading = true;
+				loginCancelled = true;
 			}
 		});
 		return progressDialog;
@@ -285,7 +285,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 				showToast("请阅读并同意《用户协议》和《隐私政策》");
 				return;
 			}
-			loading = false;
+			loginCancelled = false;
 			login();
 		}else if(id == getResId("shunbsdk_witgame_user_psw_login_btn_login_quick")){
 			if (callBack != null) {
@@ -367,14 +367,14 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 
 	}
 
-	public void requestRegister(String userName , String password){
+	public void loginWithPhoneCode(String mobile , String code){
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			showToast("请检查你的网络连接");
 			return;
 		}
 
-		loading = false;
-		presenter.loginWithPhoneCode(userName, password);
+		loginCancelled = false;
+		presenter.loginWithPhoneCode(mobile, code);
 	}
 
 	public void loginWithAccount(Account account){
@@ -383,51 +383,51 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 			return;
 		}
 
-		loading = false;
+		loginCancelled = false;
 		presenter.loginWithAccount(account);
 
 	}
 
-	public void requestLoginByPhone(String userName , String password){
+	public void loginWithBoxQq(String userData , String nickName){
 
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			showToast("请检查你的网络连接");
 			return;
 		}
 
-		loading = false;
-		presenter.loginWithBoxQq(userName, password);
+		loginCancelled = false;
+		presenter.loginWithBoxQq(userData, nickName);
 	}
 
-	public void requestLogin(String userName , String password){
+	public void loginWithBoxWechat(String userData , String nickName){
 
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			showToast("请检查你的网络连接");
 			return;
 		}
 
-		loading = false;
-		presenter.loginWithBoxWechat(userName, password);
+		loginCancelled = false;
+		presenter.loginWithBoxWechat(userData, nickName);
 	}
 
-	public void requestBind(String userName , String password){
+	public void loginWithBoxSina(String userData , String nickName){
 
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			showToast("请检查你的网络连接");
 			return;
 		}
-		loading = false;
-		presenter.loginWithBoxSina(userName, password);
+		loginCancelled = false;
+		presenter.loginWithBoxSina(userData, nickName);
 	}
 
-	public void requestFindPassword(String userName , String password){
+	public void loginWithBoxQuick(String userData , String nickName){
 
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			showToast("请检查你的网络连接");
 			return;
 		}
-		loading = false;
-		presenter.loginWithBoxQuick(userName, password);
+		loginCancelled = false;
+		presenter.loginWithBoxQuick(userData, nickName);
 	}
 
 	private void login() {
@@ -443,7 +443,7 @@ public class PswLoginLayout extends BaseRelativeLayout implements View.OnClickLi
 		// Clears any earlier cancel so that this request's result is delivered normally. The
 		// username is sent trimmed but the password is sent as typed, so spaces around the
 		// password are kept.
-		loading = false;
+		loginCancelled = false;
 		presenter.loginWithPassword(usernameInput.getText().toString().trim(), passwordInput.getText().toString(), true, true);
 	}
 

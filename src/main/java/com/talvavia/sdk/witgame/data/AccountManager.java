@@ -26,8 +26,8 @@ public class AccountManager implements DataStore {
 
 	}
 
-	private AccountManager(Context c) {
-		store = new AccountRepository(c);
+	private AccountManager(Context context) {
+		store = new AccountRepository(context);
 	}
 
 	/**
@@ -57,8 +57,8 @@ public class AccountManager implements DataStore {
 	}
 
 	@Override
-	public int removeAccount(int flag, String userId) {
-		return store.removeAccount(flag, userId);
+	public int removeAccount(int platformId, String userId) {
+		return store.removeAccount(platformId, userId);
 	}
 
 	@Override
@@ -77,13 +77,13 @@ public class AccountManager implements DataStore {
 	}
 
 	@Override
-	public int updateRealName(int flag, String userId, String realname) {
-		return store.updateRealName(flag, userId, realname);
+	public int updateRealName(int platformId, String userId, String realname) {
+		return store.updateRealName(platformId, userId, realname);
 	}
 
 	@Override
-	public int clearToken(int flag, String userId) {
-		return store.clearToken(flag, userId);
+	public int clearToken(int platformId, String userId) {
+		return store.clearToken(platformId, userId);
 	}
 
 	@Override

@@ -51,8 +51,8 @@ public class AccountRepository implements DataStore {
 	}
 
 	@Override
-	public int removeAccount(int flag, String userId) {
-		return database.removeAccount(flag, userId);
+	public int removeAccount(int platformId, String userId) {
+		return database.removeAccount(platformId, userId);
 	}
 
 	@Override
@@ -71,13 +71,13 @@ public class AccountRepository implements DataStore {
 	}
 
 	@Override
-	public int updateRealName(int flag, String userId, String realname) {
-		return database.updateRealName(flag, userId, realname);
+	public int updateRealName(int platformId, String userId, String realname) {
+		return database.updateRealName(platformId, userId, realname);
 	}
 
 	@Override
-	public int clearToken(int flag, String userId) {
-		return database.clearToken(flag, userId);
+	public int clearToken(int platformId, String userId) {
+		return database.clearToken(platformId, userId);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.talvavia.sdk.witgame.data.database.Platform;
 import java.util.List;
 
 /**
- * Accounts are addressed by a flag that is compared with the platform id, plus a user id or name.
+ * Accounts are addressed by the platform id plus a user id or name.
  * All reads and writes match on that pair.
  */
 public interface AccountStore {
@@ -23,7 +23,7 @@ public interface AccountStore {
 	 * 
 	 * @return -1:失败 0:成功
 	 */
-	public int removeAccount(int flag, String userId);
+	public int removeAccount(int platformId, String userId);
 
 	/**
 	 * 查询所有账号
@@ -41,7 +41,7 @@ public interface AccountStore {
 	public Account getLatestAccount();
 
 	/** 更新实名认证号 */
-	public int updateRealName(int flag, String userId, String realName);
+	public int updateRealName(int platformId, String userId, String realName);
 	/** 清除 token */
-	public int clearToken(int flag, String userId);
+	public int clearToken(int platformId, String userId);
 }

@@ -20,8 +20,8 @@ import java.util.List;
 public final class AccountStoreFacade implements DataStore {
 
     private AccountStore accountStore;
-    private CookieStore secondaryStore;
-    private ByteStore dataStore;
+    private CookieStore cookieStore;
+    private ByteStore byteStore;
 
     public AccountStoreFacade(Context context) {
         if (context == null) {
@@ -29,8 +29,8 @@ public final class AccountStoreFacade implements DataStore {
         }
 
         accountStore = new SharedPrefAccountStore(context.getApplicationContext());
-        secondaryStore = new CookieStoreImpl(context.getApplicationContext());
-        dataStore = new ByteStoreImpl(context.getApplicationContext());
+        cookieStore = new CookieStoreImpl(context.getApplicationContext());
+        byteStore = new ByteStoreImpl(context.getApplicationContext());
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class AccountStoreFacade implements DataStore {
     }
 
     @Override
-    public int removeAccount(int flag, String userName) {
-        return accountStore.removeAccount(flag, userName);
+    public int removeAccount(int platformId, String userName) {
+        return accountStore.removeAccount(platformId, userName);
     }
 
     @Override
@@ -59,35 +59,35 @@ public final class AccountStoreFacade implements DataStore {
     }
 
     @Override
-    public int updateRealName(int flag, String userName, String realname) {
-        return accountStore.updateRealName(flag, userName, realname);
+    public int updateRealName(int platformId, String userName, String realname) {
+        return accountStore.updateRealName(platformId, userName, realname);
     }
 
     @Override
-    public int clearToken(int flag, String userName) {
-        return accountStore.clearToken(flag, userName);
+    public int clearToken(int platformId, String userName) {
+        return accountStore.clearToken(platformId, userName);
     }
 
     @Override
     public boolean saveConfig(Cookie cfg) {
         // Config entries and byte entries live in separate stores. removeKey does not clear data
         // written by putBytes, and containsKey checks only the byte store.
-        return secondaryStore.insert(cfg);
+        return cookieStore.insert(cfg);
     }
 
     @Override
     public boolean removeKey(String key) {
-        return secondaryStore.delete(key);
+        return cookieStore.delete(key);
     }
 
     @Override
     public HashSet<String> getStringSet(String key) {
-        return secondaryStore.queryValuesByUrl(key);
+        return cookieStore.queryValuesByUrl(key);
     }
 
     @Override
     public List<Cookie> getConfigs() {
-        return secondaryStore.queryAll();
+        return cookieStore.queryAll();
     }
 
     /**
@@ -96,17 +96,17 @@ public final class AccountStoreFacade implements DataStore {
      */
     @Override
     public boolean putBytes(String key, byte[] bytes) {
-        return dataStore.putBytes(key, bytes);
+        return byteStore.putBytes(key, bytes);
     }
 
     @Override
     public boolean containsKey(String key) {
-        return dataStore.containsKey(key);
+        return byteStore.containsKey(key);
     }
 
     @Override
     public byte[] getBytes(String key) {
-        return dataStore.getBytes(key);
+        return byteStore.getBytes(key);
     }
 
 }

@@ -68,14 +68,14 @@ public class SharedPrefAccountStore extends BaseStore implements AccountStore {
     }
 
     @Override
-    public int removeAccount(int flag, String userName) {
+    public int removeAccount(int platformId, String userName) {
         // User name matching is exact and case-sensitive. Blank names are rejected before anything
         // is read.
         if (userName == null || userName.trim().isEmpty()) return -1;
         List<Account> accounts = getAccounts();
         boolean found = false;
         for (Account acc : accounts) {
-            if (acc.getPlatformId() == flag && acc.getUserName().equals(userName)) {
+            if (acc.getPlatformId() == platformId && acc.getUserName().equals(userName)) {
                 found = true;
                 accounts.remove(acc);
                 break;
@@ -100,12 +100,12 @@ public class SharedPrefAccountStore extends BaseStore implements AccountStore {
     }
 
     @Override
-    public int updateRealName(int flag, String userName, String realname) {
+    public int updateRealName(int platformId, String userName, String realname) {
         if (userName == null || userName.trim().isEmpty()) return -1;
         List<Account> accounts = getAccounts();
         boolean found = false;
         for (Account acc : accounts) {
-            if (acc.getPlatformId() == flag && acc.getUserName().equals(userName)) {
+            if (acc.getPlatformId() == platformId && acc.getUserName().equals(userName)) {
                 found = true;
                 // This mutates the account held in the list, and the whole set is then rewritten
                 // from that list.
@@ -131,12 +131,12 @@ public class SharedPrefAccountStore extends BaseStore implements AccountStore {
     }
 
     @Override
-    public int clearToken(int flag, String userName) {
+    public int clearToken(int platformId, String userName) {
         if (userName == null || userName.trim().isEmpty()) return -1;
         List<Account> accounts = getAccounts();
         boolean found = false;
         for (Account acc : accounts) {
-            if (acc.getPlatformId() == flag && acc.getUserName().equals(userName)) {
+            if (acc.getPlatformId() == platformId && acc.getUserName().equals(userName)) {
                 found = true;
                 // The token becomes "" rather than null, and the account itself stays stored.
                 acc.setToken("");

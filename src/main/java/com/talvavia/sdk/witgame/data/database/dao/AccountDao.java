@@ -84,11 +84,11 @@ public class AccountDao extends BaseDao implements AccountStore {
 			if (null != cursor) {
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) {
-					Account w = new Account();
+					Account account = new Account();
 					// Rows that fromCursor rejects are skipped, and the loop goes on to the next
 					// row.
-					if (w.fromCursor(cursor)) {
-						result.add(w);
+					if (account.fromCursor(cursor)) {
+						result.add(account);
 					}
 					cursor.moveToNext();
 				}
@@ -123,9 +123,9 @@ public class AccountDao extends BaseDao implements AccountStore {
             if (null != cursor) {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
-                    Account w = new Account();
-                    if (w.fromCursor(cursor)) {
-                        result.add(w);
+                    Account account = new Account();
+                    if (account.fromCursor(cursor)) {
+                        result.add(account);
                     }
                     cursor.moveToNext();
                 }

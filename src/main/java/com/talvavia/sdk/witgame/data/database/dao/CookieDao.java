@@ -29,7 +29,7 @@ public class CookieDao extends BaseDao implements CookieStore {
     @Override
     public boolean insert(Cookie cookie) {
         boolean result = false;
-        long success = -1;
+        long rowId = -1;
         ContentValues values = cookie.toContentValues();
         // A cookie without a non-blank url is not stored, and the result stays false.
         if (cookie != null && cookie.getUrl() != null && !cookie.getUrl().trim().isEmpty() && values != null) {
@@ -37,8 +37,8 @@ public class CookieDao extends BaseDao implements CookieStore {
                 SQLiteDatabase db = openWritableDatabase();
                 if (db != null) {
                     // 替换掉cookie，不论该cookie是否保存过
-                    success = db.replace("cookie", null, values);
-                    if (success > -1) {
+                    rowId = db.replace("cookie", null, values);
+                    if (rowId > -1) {
                         result = true;
                     }
                 }
@@ -54,7 +54,7 @@ public class CookieDao extends BaseDao implements CookieStore {
     @Override
     public boolean delete(String url) {
         boolean result = false;
-        int success = -1;
+        int deletedRows = -1;
         if (url == null || url.trim().isEmpty()) {
             return result;
         }
@@ -63,8 +63,8 @@ public class CookieDao extends BaseDao implements CookieStore {
             if (db != null) {
                 // delete() returns a count that is never negative, so the result is true even when
                 // no row matched. It is false only for a blank url or an exception.
-                success = db.delete("cookie", "url = ? ", new String[]{url});
-                if (success > -1) {
+                deletedRows = db.delete("cookie", "url = ? ", new String[]{url});
+                if (deletedRows > -1) {
                     result = true;
                 }
             }
@@ -82,9 +82,9 @@ public class CookieDao extends BaseDao implements CookieStore {
         // argument supplies the result. With no match, or a null url, the result is an empty set.
         List<Cookie> list = queryAll();
         HashSet<String> result = new HashSet<>();
-        for (Cookie w : list) {
-            if (w.getUrl().equals(url)) {
-                result = w.getValues();
+        for (Cookie cookie : list) {
+            if (cookie.getUrl().equals(url)) {
+                result = cookie.getValues();
                 break;
             }
         }
@@ -104,9 +104,9 @@ public class CookieDao extends BaseDao implements CookieStore {
             if (null != cursor) {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
-                    Cookie w = new Cookie();
-                    if (w.fromCursor(cursor)) {
-                        result.add(w);
+                    Cookie cookie = new Cookie();
+                    if (cookie.fromCursor(cursor)) {
+                        result.add(cookie);
                     }
                     cursor.moveToNext();
                 }

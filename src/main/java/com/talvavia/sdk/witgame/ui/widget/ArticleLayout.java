@@ -179,8 +179,6 @@ public class ArticleLayout extends BaseRelativeLayout {
         webSettings.setUserAgentString(ua + DeviceUtils.getDeviceInfo());
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.setHorizontalScrollBarEnabled(false);
-        webView.setVerticalScrollBarEnabled(false);
         webView.setScrollbarFadingEnabled(true);
         webView.setBackground(new ColorDrawable(Color.TRANSPARENT));
         webView.setBackgroundColor(Color.TRANSPARENT);
@@ -195,7 +193,7 @@ public class ArticleLayout extends BaseRelativeLayout {
     @Override
     protected void adjustWidth() {
         super.adjustWidth();
-        getChildAt(0).getLayoutParams().height = (int) (getChildAt(0).getLayoutParams().width * 1.0f);
+        getChildAt(0).getLayoutParams().height = getChildAt(0).getLayoutParams().width;
         getChildAt(0).requestLayout();
 
     }

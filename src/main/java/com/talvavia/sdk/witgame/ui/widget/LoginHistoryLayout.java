@@ -113,7 +113,7 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
 
         accountList = new ArrayList<>();
         accountAdapter = new AccountAdapter(context, accountList);
-        // Removing an entry deletes it from the list and from the store by type and subType, then
+        // Removing an entry deletes it from the list and from the store by platform id and uid, then
         // selects the new first account. When none are left, it clears the selection, calls
         // onNoAccount and discards the popup.
         accountAdapter.setOnItemRemoveListener(new AccountAdapter.OnItemRemoveListener() {
@@ -179,7 +179,7 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
             // 用本地已缓存帐号登陆
             if (currentAccount != null && callBack != null) {
                 // A non-empty phone wins over the type checks below, so such accounts always go to
-                // onAccountConfirm. getPhone must not return null.
+                // onAccountConfirm. getMobile must not return null.
                 if (currentAccount.getMobile().length() > 0) {
                     callBack.onAccountConfirm(currentAccount);
                 } else if (currentAccount.getPlatformId() == Platform.SDK_ACCOUNT_PSW.getId()) {
@@ -264,7 +264,7 @@ public class LoginHistoryLayout extends BaseRelativeLayout implements View.OnCli
         String time;
         String accountType = "账号密码";
         Account lastAccount = accountStore.getLatestAccount();
-        // Accounts match on type plus subType, the same key the store uses for removal.
+        // Accounts match on platform id plus uid, the same key the store uses for removal.
         if (lastAccount != null &&
                 currentAccount.getPlatformId() == lastAccount.getPlatformId() &&
                 currentAccount.getUid().equals(lastAccount.getUid())) {

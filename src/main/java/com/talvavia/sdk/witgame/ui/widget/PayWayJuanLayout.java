@@ -41,7 +41,7 @@ public class PayWayJuanLayout extends BaseRelativeLayout implements View.OnClick
     private TextView errorText;
 
     private final List<Coupon> juanList = new ArrayList<>();
-    private int selected = -1;
+    private int selected = AdapterView.INVALID_POSITION;
     private Callback callback;
 
     public PayWayJuanLayout(Context context) {
@@ -73,7 +73,7 @@ public class PayWayJuanLayout extends BaseRelativeLayout implements View.OnClick
     public void setDatas(List<Coupon> datas, String errorMsg) {
         juanList.clear();
         if (datas != null) juanList.addAll(datas);
-        selected = -1;
+        selected = AdapterView.INVALID_POSITION;
         titleText.setText("代金券(" + juanList.size() + ")");
         errorText.setText(errorMsg);
         errorText.setVisibility(errorMsg == null || errorMsg.isEmpty() ? View.GONE : View.VISIBLE);
@@ -93,7 +93,7 @@ public class PayWayJuanLayout extends BaseRelativeLayout implements View.OnClick
         if (id == getResId("shunbsdk_witgame_payway_juan_iview_back")) {
             callback.onCancel();
         } else if (id == getResId("shunbsdk_witgame_payway_juan_tview_no_use") || selected < 0) {
-            selected = -1;
+            selected = AdapterView.INVALID_POSITION;
             adapter.notifyDataSetChanged();
             callback.onConfirm();
         } else {

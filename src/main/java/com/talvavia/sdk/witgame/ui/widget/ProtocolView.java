@@ -97,10 +97,10 @@ public class ProtocolView extends LinearLayout {
 
         addView(checkBox);
 
-        TextView tview1 = new TextView(context);
-        tview1.setTextColor(Color.parseColor("#999999"));
-        tview1.setText("阅读并同意");
-        tview1.setOnClickListener(new OnClickListener() {
+        TextView agreeTextView = new TextView(context);
+        agreeTextView.setTextColor(Color.parseColor("#999999"));
+        agreeTextView.setText("阅读并同意");
+        agreeTextView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggling the label goes through the listener, so the change is saved the same
@@ -108,12 +108,12 @@ public class ProtocolView extends LinearLayout {
                 checkBox.setChecked(!checkBox.isChecked());
             }
         });
-        tview1.setTextSize(12);
-        tview1.setLines(1);
-        addView(tview1);
+        agreeTextView.setTextSize(12);
+        agreeTextView.setLines(1);
+        addView(agreeTextView);
 
-        TextView tview2 = new TextView(context);
-        tview2.setTextColor(Color.parseColor("#999999"));
+        TextView linksTextView = new TextView(context);
+        linksTextView.setTextColor(Color.parseColor("#999999"));
         SpannableString ss = new SpannableString("《用户协议》和《隐私政策》");
         // Offsets follow the literal: "《用户协议》" covers 0 to 5, "和" is at 6, and "《隐私政策》" covers 7
         // to the end. These ranges must change if the text does.
@@ -121,12 +121,12 @@ public class ProtocolView extends LinearLayout {
         ss.setSpan(userAgreementSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 7, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(privacySpan, 7, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tview2.setText(ss);
+        linksTextView.setText(ss);
         // Without LinkMovementMethod the ClickableSpans never receive clicks.
-        tview2.setMovementMethod(LinkMovementMethod.getInstance());
-        tview2.setTextSize(12);
-        tview2.setLines(1);
-        addView(tview2);
+        linksTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        linksTextView.setTextSize(12);
+        linksTextView.setLines(1);
+        addView(linksTextView);
     }
 
     private ClickableSpan userAgreementSpan = new ClickableSpan() {

@@ -82,15 +82,6 @@ public class PayManager {
         this.needBindMobile = needBindMobile;
     }
 
-    // 设备标识只放进上报参数
-    public String getOaid() {
-        return "";
-    }
-
-    public String getImei() {
-        return "";
-    }
-
     public String getBoxApkUrl() {
         return boxApkUrl;
     }
